@@ -1,0 +1,9 @@
+package ch.callador.api.api.patch.model
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so the serialized field stays named exactly id.
+ */
+@Keep
+internal data class Id(val id: Int)

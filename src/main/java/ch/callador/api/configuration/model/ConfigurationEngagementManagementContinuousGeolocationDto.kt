@@ -1,0 +1,8 @@
+package ch.callador.api.configuration.model
+
+/**
+ * Only flag read from this block, via showInSettings mapping.
+ */
+data class ConfigurationEngagementManagementContinuousGeolocationDto(
+    val showInSettings: Boolean
+)

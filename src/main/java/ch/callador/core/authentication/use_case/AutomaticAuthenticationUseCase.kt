@@ -1,0 +1,9 @@
+package ch.callador.core.authentication.use_case
+
+/**
+ * Do a reauthentication automatically
+ */
+interface AutomaticAuthenticationUseCase {
+
+    suspend fun authenticate()
+}

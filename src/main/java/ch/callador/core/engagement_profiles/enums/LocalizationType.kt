@@ -1,0 +1,11 @@
+package ch.callador.core.engagement_profiles.enums
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel inside a serialized EngagementProfile.
+ */
+enum class LocalizationType : Serializable {
+    AREA,
+    GPS
+}

@@ -1,0 +1,10 @@
+package com.callador.momentum.legacy.utils;
+
+public class DefaultPreferences implements Preferences {
+
+    @Override
+    public boolean showCHCoordinates() {
+        return true;
+    }
+
+}

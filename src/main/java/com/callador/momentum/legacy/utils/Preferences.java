@@ -1,0 +1,7 @@
+package com.callador.momentum.legacy.utils;
+
+public interface Preferences {
+
+    public boolean showCHCoordinates();
+
+}

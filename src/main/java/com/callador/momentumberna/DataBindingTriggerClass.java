@@ -1,0 +1,7 @@
+package com.callador.momentumberna;
+
+/**
+ * Empty class.
+ */
+public class DataBindingTriggerClass {
+}
