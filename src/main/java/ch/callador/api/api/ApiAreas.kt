@@ -4,7 +4,7 @@ import ch.callador.api.areas.model.AreasResponseDto
 import retrofit2.Response
 import retrofit2.http.GET
 
-interface ApiAreas {
+internal interface ApiAreas {
 
     @GET("api/v7/areas")
     suspend fun getAreas(): Response<AreasResponseDto>

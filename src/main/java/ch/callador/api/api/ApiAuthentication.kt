@@ -7,7 +7,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface ApiAuthentication {
+internal interface ApiAuthentication {
 
     @POST("api/v7/auth")
     suspend fun authenticate(

@@ -46,6 +46,6 @@ interface ApiAvailability {
     @Headers("Content-Type: application/json-patch+json")
     suspend fun changeWeekDays(
         @Path("engagementProfileId") engagementProfileId: String,
-        @Body patchOperations: List<PatchOperation<List<String>?>?>?
+        @Body patchOperations: List<PatchOperation<List<String>>>
     ): Response<Void?>
 }

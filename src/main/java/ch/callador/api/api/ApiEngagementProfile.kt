@@ -18,6 +18,6 @@ interface ApiEngagementProfile {
     @Headers("Content-Type: application/json-patch+json")
     suspend fun changeEnabled(
         @Path("engagementProfileId") engagementProfileId: String,
-        @Body patchOperations: MutableList<PatchOperation<Boolean?>?>
+        @Body patchOperations: List<PatchOperation<Boolean>>
     ): Response<Void?>
 }

@@ -27,7 +27,7 @@ interface ApiEngagementProfileAreas {
     @Headers("Content-Type: application/json-patch+json")
     suspend fun changeAreaAll(
         @Path("engagementProfileId") engagementProfileId: String,
-        @Body patchOperations: List<PatchOperation<Boolean?>?>
+        @Body patchOperations: List<PatchOperation<Boolean>>
     ): Response<Void?>
 
     @PATCH("api/v7/engagement-profiles/{engagementProfileId}")
@@ -42,7 +42,7 @@ interface ApiEngagementProfileAreas {
     suspend fun changeGroupAreaAll(
         @Path("engagementProfileId") engagementProfileId: String,
         @Path("groupId") groupId: Int,
-        @Body patchOperations: List<PatchOperation<Boolean?>?>?
+        @Body patchOperations: List<PatchOperation<Boolean>>
     ): Response<Void?>
 
     @PATCH("api/v7/engagement-profiles/{engagementProfileId}/groups/{groupId}")

@@ -21,6 +21,6 @@ interface ApiEngagementProfileGroups {
     @Headers("Content-Type: application/json-patch+json")
     suspend fun changeSelectedGroups(
         @Path("engagementProfileId") engagementProfileId: String,
-        @Body patchOperations: List<PatchOperation<MutableList<Id?>?>?>
+        @Body patchOperations: List<PatchOperation<List<Id>>>
     ): Response<Void?>
 }

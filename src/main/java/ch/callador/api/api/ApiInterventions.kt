@@ -23,8 +23,8 @@ interface ApiInterventions {
 
     @GET("api/v7/interventions")
     suspend fun getFilteredInterventions(
-        @Query("areas") areas: String,
-        @Query("status") status: String
+        @Query("areas") areas: String?,
+        @Query("status") status: String?
     ): Response<InterventionResponseDto>
 
     @PUT("api/v7/interventions/{interventionId}/user-status")

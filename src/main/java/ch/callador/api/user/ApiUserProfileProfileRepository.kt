@@ -106,8 +106,8 @@ class ApiUserProfileProfileRepository private constructor(private val apiClient:
         }
     }
 
-    override var isContinuousGeolocationActive: Boolean = false
-        private set
+    private var isContinuousGeolocationActive: Boolean = false
+    override fun isContinuousGeolocationActive(): Boolean = isContinuousGeolocationActive
 
     private val isContinuousGeolocationActiveLiveData = MutableLiveData(false)
     override fun isContinuousGeolocationActiveLiveData(): LiveData<Boolean> {

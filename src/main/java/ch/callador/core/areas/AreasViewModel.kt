@@ -74,9 +74,9 @@ class AreasViewModel constructor(private val areasUseCase: AreasUseCase) : ViewM
      * Loading and error states without data map to an empty list, so observers always receive a
      * non-null list.
      */
-    val areas: LiveData<List<Area>> = Transformations.map(_areas) { it.getData() ?: emptyList() }
+    val areas: LiveData<List<Area>> = Transformations.map(_areas) { it.data ?: emptyList() }
     val isLoading: LiveData<Boolean> =
-        Transformations.map(_areas) { it.getStatus() == StateData.StateDataStatus.LOADING }
+        Transformations.map(_areas) { it.status == StateData.StateDataStatus.LOADING }
 
     private val _isBlockingLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val isBlockingLoading: LiveData<Boolean> = _isBlockingLoading
@@ -88,10 +88,10 @@ class AreasViewModel constructor(private val areasUseCase: AreasUseCase) : ViewM
         Transformations.map(_areas) {
             // An empty message shows only after a successful load with no items, never while
             // loading or on error, so it cannot overlap the error message.
-            it.getStatus() == StateData.StateDataStatus.SUCCESS && it.getData().isNullOrEmpty()
+            it.status == StateData.StateDataStatus.SUCCESS && it.data.isNullOrEmpty()
         }
     val errorMessageVisibility: LiveData<Boolean> =
-        Transformations.map(_areas) { it.getStatus() == StateData.StateDataStatus.ERROR }
+        Transformations.map(_areas) { it.status == StateData.StateDataStatus.ERROR }
 
     val emptyMessageResourceName: LiveData<String> = MutableLiveData("no_data_found")
     val errorMessageResourceName: LiveData<String> = MutableLiveData("generic_error")

@@ -42,11 +42,11 @@ class EmergencyNumbersViewModel(
 
     val emergencyNumbers: LiveData<List<EmergencyNumber>> = Transformations.map(_emergencyNumbers) {
         // Null data maps to an empty list, so observers never get null.
-        it.getData() ?: listOf()
+        it.data ?: listOf()
     }
 
     val isLoading: LiveData<Boolean> = Transformations.map(_emergencyNumbers) {
-        it.getStatus() == StateDataStatus.LOADING
+        it.status == StateDataStatus.LOADING
     }
 
     /**
@@ -54,10 +54,10 @@ class EmergencyNumbersViewModel(
      * show it.
      */
     val emptyMessageVisibility: LiveData<Boolean> = Transformations.map(_emergencyNumbers) {
-        it.getStatus() == StateDataStatus.SUCCESS && it.getData().isNullOrEmpty()
+        it.status == StateDataStatus.SUCCESS && it.data.isNullOrEmpty()
     }
     val errorMessageVisibility: LiveData<Boolean> = Transformations.map(_emergencyNumbers) {
-        it.getStatus() == StateDataStatus.ERROR
+        it.status == StateDataStatus.ERROR
     }
 
     /**

@@ -38,7 +38,7 @@ class EngagementProfileDetailViewModel(
     /**
      * Data may be null while loading or after an error; getData is passed through unchanged.
      */
-    val availabilityType = Transformations.map(_availabilityType) { it.getData() }
+    val availabilityType = Transformations.map(_availabilityType) { it.data }
     val isLoading = Transformations.map(_availabilityType) { it.status == StateData.StateDataStatus.LOADING }
     val errorMessageVisibility = Transformations.map(_availabilityType) { it.status == StateData.StateDataStatus.ERROR }
 

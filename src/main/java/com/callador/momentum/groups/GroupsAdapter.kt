@@ -43,7 +43,7 @@ class GroupsAdapter(
                 val group = groups[adapterPosition]
                 // A group with children always drills down; a leaf opens areas only when areas are
                 // allowed and it is selected, otherwise the click does nothing.
-                if (group.hasChildren()) onGroupClick?.invoke(group) else if(canAccessAreas && group.isSelected) onLeafGroupClick?.invoke(group)
+                if (group.hasChildren()) onGroupClick?.invoke(group) else if(canAccessAreas && group.isSelected()) onLeafGroupClick?.invoke(group)
             }
 
             binding.checkbox.setOnClickListener {
@@ -64,6 +64,6 @@ class GroupsAdapter(
     }
 
     private fun isClickable(position: Int): Boolean {
-        return groups[position].hasChildren() || canAccessAreas && groups[position].isSelected
+        return groups[position].hasChildren() || canAccessAreas && groups[position].isSelected()
     }
 }

@@ -16,6 +16,9 @@ abstract class ApiClient {
 
     abstract fun getRetrofit(): Retrofit
 
+    val retrofit: Retrofit
+        @JvmName("retrofit") get() = getRetrofit()
+
     /**
      * Builds a fresh Retrofit and OkHttp client on every call, so callers that reuse a service
      * should keep the returned instance.

@@ -42,10 +42,10 @@ object BasicAuthorizationInterceptor {
 
     //PRIVATE
     private fun getBasicAuthorization(authorizationRepository: AuthorizationRepository): BasicAuthorization? =
-        if (!authorizationRepository.isAuthorizationStored) {
+        if (!authorizationRepository.isAuthorizationStored()) {
             null
         } else {
-            authorizationRepository.basicAuthorization
+            authorizationRepository.getBasicAuthorization()
         }
 
     // Encodes a value for use as a query parameter value

@@ -31,9 +31,9 @@ object OauthAuthorizationInterceptor {
 
     //PRIVATE
     private fun getAccessToken(authorizationRepository: AuthorizationRepository): String? =
-        if (!authorizationRepository.isAuthorizationStored || authorizationRepository.oauthAuthorization == null) {
+        if (!authorizationRepository.isAuthorizationStored() || authorizationRepository.getOauthAuthorization() == null) {
             null
         } else {
-            authorizationRepository.oauthAuthorization?.accessToken
+            authorizationRepository.getOauthAuthorization()?.accessToken
         }
 }

@@ -3,7 +3,7 @@ package ch.callador.api.areas.model
 /**
  * The areas field is nullable because leaf areas may carry no sublist.
  */
-internal data class AreaDto(
+data class AreaDto(
     val id: Int,
     val name: String,
     val areas: List<AreaDto>?

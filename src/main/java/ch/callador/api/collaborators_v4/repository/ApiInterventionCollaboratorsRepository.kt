@@ -38,9 +38,9 @@ class ApiInterventionCollaboratorsRepository(
                 .create(ApiAttendees::class.java)
 
             val response: Response<InterventionCollaboratorsResponseDto> = attendees.getCollaboratorsV4(
-                id = interventionId,
-                email = authorizationRepository.email!!,
-                password = authorizationRepository.password!!.md5(),
+                interventionId = interventionId,
+                email = authorizationRepository.getEmail()!!,
+                password = authorizationRepository.getPassword()!!.md5(),
                 uuid = deviceInformation.uuid()
             )
 
@@ -74,11 +74,11 @@ class ApiInterventionCollaboratorsRepository(
      ************************************** Private API *************************************
      */
 
-    private fun startLoading() = postLoadingState(_attendeesStateLiveData)
+    private fun startLoading() = _attendeesStateLiveData.postLoadingState()
 
     private fun returnResult(attendees: List<InterventionAttendee>) =
-        postSuccessState(_attendeesStateLiveData, attendees)
+        _attendeesStateLiveData.postSuccessState(attendees)
 
     private fun returnError(errorMessage: String?) =
-        postErrorState(_attendeesStateLiveData, Throwable(errorMessage))
+        _attendeesStateLiveData.postErrorState(Throwable(errorMessage))
 }

@@ -18,11 +18,11 @@ class ApiDirectionsConfigurationRepository private constructor(
     /**
      * Null until a cached or fetched configuration exists, or when the server omits it.
      */
-    override val googleDirectionsApiKey: String?
-        get() = configurationRepository.directionsConfiguration?.apiKey
+    override fun getGoogleDirectionsApiKey(): String? =
+        configurationRepository.directionsConfiguration?.apiKey
 
-    override val distanceRadiusByFoot: Int?
-        get() = configurationRepository.directionsConfiguration?.distanceRadiusByFoot
+    override fun getDistanceRadiusByFoot(): Int? =
+        configurationRepository.directionsConfiguration?.distanceRadiusByFoot
 
     companion object {
         /**

@@ -28,7 +28,7 @@ class ApiNotificationsRepository(
             notifications.setAsReceived(
                 notificationId = notificationId,
                 deviceId = deviceId,
-                notification = NotificationReceivedBody(time = timestamp)
+                notificationReceivedBody = NotificationReceivedBody(time = timestamp)
             )
         } catch (e: Exception) { e.printStackTrace() }
     }

@@ -33,7 +33,7 @@ class ApiPoiRepository(private val apiClient: ApiClient) :
     override suspend fun fetchAll() {
         // Loading is posted before the request so observers see it even if the call throws at
         // once.
-        postLoadingState(_poisLiveData)
+        _poisLiveData.postLoadingState()
 
         try {
             val apiPoi = apiClient.retrofit.create(ApiPoi::class.java)
@@ -43,20 +43,20 @@ class ApiPoiRepository(private val apiClient: ApiClient) :
                 // A successful response is assumed to carry a body; a null body throws here and
                 // ends in the generic error state.
                 val pois = response.body()!!.pois.toListOfPoi()
-                postSuccessState(_poisLiveData, pois)
+                _poisLiveData.postSuccessState(pois)
             } else {
-                postErrorState(_poisLiveData, Throwable(response.errorBody()?.toString()))
+                _poisLiveData.postErrorState(Throwable(response.errorBody()?.toString()))
             }
         } catch (e: Exception) {
             // Any exception, including a null body or a conversion failure, replaces the cause
             // with a fixed message, so the original error is not passed on.
-            postErrorState(_poisLiveData, Throwable("Exception fetchAll poi"))
+            _poisLiveData.postErrorState(Throwable("Exception fetchAll poi"))
         }
 
     }
 
     override suspend fun fetch(poiId: String) {
-        postLoadingState(_poiLiveData)
+        _poiLiveData.postLoadingState()
 
         try {
             val apiPoi = apiClient.retrofit.create(ApiPoi::class.java)
@@ -66,12 +66,12 @@ class ApiPoiRepository(private val apiClient: ApiClient) :
                 // As in fetchAll, a null body on success is reported through the catch block, not
                 // as success.
                 val pois = response.body()!!.toPoi()
-                postSuccessState(_poiLiveData, pois)
+                _poiLiveData.postSuccessState(pois)
             } else {
-                postErrorState(_poiLiveData, Throwable(response.errorBody()?.toString()))
+                _poiLiveData.postErrorState(Throwable(response.errorBody()?.toString()))
             }
         } catch (e: Exception) {
-            postErrorState(_poiLiveData, Throwable("Exception fetch poi"))
+            _poiLiveData.postErrorState(Throwable("Exception fetch poi"))
         }
     }
 

@@ -5,15 +5,15 @@ import ch.callador.core.user.profile.model.User
 
 //region - Converter
 fun UserResponseDto.toUser(): User {
-    // Missing names and certificate become empty strings, so User never holds null; contactAddress
+    // Missing names and certificate become empty strings, so User never holds null; email
     // is always empty here.
     return User(
         firstName = firstName ?: "",
         lastName = lastName ?: "",
-        contactAddress = "",
-        certificateExpiration = certificate?.expirationDate ?: "",
-        picketEnabled = picket,
-        continuousGeolocationActive = engagementManagement.continuousGeolocation.active
+        email = "",
+        certificateExpirationDate = certificate?.expirationDate ?: "",
+        isPicket = picket,
+        isContinuousGeolocationActive = engagementManagement.continuousGeolocation.active
     )
 }
 //endregion

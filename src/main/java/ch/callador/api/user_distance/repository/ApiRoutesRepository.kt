@@ -45,8 +45,8 @@ class ApiRoutesRepository(private val apiClient: ApiClient) : RoutesRepository {
             val modes = route.legs[0].steps.map { step -> step.travel_mode }.distinct().toList()
 
             val finalRoute = Route(
-                distance = routeDistance,
-                durationSec = routeDuration,
+                distanceMeters = routeDistance,
+                durationSeconds = routeDuration,
                 modes = modes
             )
 

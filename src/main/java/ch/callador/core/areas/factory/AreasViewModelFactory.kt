@@ -18,7 +18,7 @@ class AreasViewModelFactory constructor(
     private val parentGroup: Group?
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A parent group switches to the group-scoped use case keyed by the group id; otherwise
         // all areas of the engagement profile are loaded.
         val auc = if (parentGroup != null) {

@@ -22,15 +22,13 @@ class Area(
         return selected
     }
 
-    override fun getItems(): List<Area>? {
-        return areas
-    }
+    override val items: List<Area>?
+        get() = areas
 
     /**
      * Narrows the inherited result, assuming every item in the tree is an Area.
      */
-    override fun getLeafs(): List<Area> {
+    override val leafs: List<Area>
         @Suppress("UNCHECKED_CAST")
-        return super.getLeafs() as List<Area>
-    }
+        get() = super.leafs as List<Area>
 }

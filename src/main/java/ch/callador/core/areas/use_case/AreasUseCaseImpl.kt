@@ -70,7 +70,7 @@ class AreasUseCaseImpl(
                 // SUCCESS is assumed to carry non-null data on both sources.
                 val genericAreas = areasRepository.areasStateLiveData().value!!.data!!
                 val selectedAreas = selectedAreasRepository.selectedAreasLiveData().value!!.data!!
-                postSuccessState(_areasMediatorLiveData, createAreas(genericAreas, selectedAreas))
+                _areasMediatorLiveData.postSuccessState(createAreas(genericAreas, selectedAreas))
             }
         }
     }
@@ -96,11 +96,11 @@ class AreasUseCaseImpl(
     }
 
     private fun startLoading() {
-        postLoadingState(_areasMediatorLiveData)
+        _areasMediatorLiveData.postLoadingState()
     }
 
     private fun returnError(throwable: Throwable) {
-        postErrorState(_areasMediatorLiveData, throwable)
+        _areasMediatorLiveData.postErrorState(throwable)
     }
 
     override suspend fun fetchBy(areaId: Int) {

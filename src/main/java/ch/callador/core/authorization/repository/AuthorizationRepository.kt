@@ -13,8 +13,8 @@ interface AuthorizationRepository {
     fun isAuthorizationStored(): Boolean
     fun isAuthorizationStoredLiveData(): LiveData<Boolean>
 
-    fun getOauthAuthorization(): OauthAuthorization
-    fun getBasicAuthorization(): BasicAuthorization
+    fun getOauthAuthorization(): OauthAuthorization?
+    fun getBasicAuthorization(): BasicAuthorization?
     /**
      * The email and password may be absent, so callers must handle null.
      */

@@ -16,7 +16,7 @@ class AvailabilityViewModelFactory(private val context: Context, private val ser
      * Every requested model class gets an AvailabilityViewModel, so the cast holds only when this
      * factory is asked for that class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return AvailabilityViewModel(serviceLocator.getAvailabilityUseCase(context, engagementProfileUuid)) as T
     }

@@ -9,7 +9,7 @@ interface ConfigurationRepository {
      * Observers receive a new value whenever the engagement configuration changes.
      */
     fun engagementConfigurationLiveData(): LiveData<EngagementConfiguration>
-    fun getDirectionsConfiguration(): DirectionsConfiguration
+    val directionsConfiguration: DirectionsConfiguration?
     /**
      * Suspends while the configuration is refreshed, so call it from a coroutine.
      */

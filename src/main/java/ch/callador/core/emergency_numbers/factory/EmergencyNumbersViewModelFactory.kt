@@ -17,6 +17,6 @@ class EmergencyNumbersViewModelFactory(
      * Ignores modelClass and always builds an EmergencyNumbersViewModel, so this factory must only
      * be used to request that class; any other class fails the cast.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         EmergencyNumbersViewModel(serviceLocator.getEmergencyNumbersUseCase(context)) as T
 }

@@ -8,8 +8,7 @@ import java.io.Serializable
  */
 class Group(val id: Int, val name: String, val color: String?, private var selected: Boolean, private val groups: List<Group>?) : TreeItem(), Serializable {
 
-    override val isSelected: Boolean
-        get() = this.selected
+    override fun isSelected(): Boolean = this.selected
 
     override fun hasChildren(): Boolean {
         // Null and empty child lists both count as having no children.

@@ -35,7 +35,7 @@ class SettingsNotificationsTonesViewModel(
         stopSound()
     }
 
-    fun getSelectedTone(toneType: NotificationToneType): String {
+    fun getSelectedTone(toneType: NotificationToneType): String? {
         return settingsNotificationsTonesUseCase.getTone(toneType)
     }
 

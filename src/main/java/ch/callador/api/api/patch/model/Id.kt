@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * Kept so the serialized field stays named exactly id.
  */
 @Keep
-internal data class Id(val id: Int)
+data class Id(val id: Int)

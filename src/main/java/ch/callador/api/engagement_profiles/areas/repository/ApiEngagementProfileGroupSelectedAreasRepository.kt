@@ -7,7 +7,7 @@ import ch.callador.api.engagement_profiles.areas.model.SelectedAreasResponseDto
 import ch.callador.api.engagement_profiles.areas.patch.AreaAllPatchOperations
 import ch.callador.api.engagement_profiles.areas.patch.ReplaceAreasPatchOperations
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONArray
@@ -37,7 +37,7 @@ class ApiEngagementProfileGroupSelectedAreasRepository(
     /**
      * Sends two operations in one patch body: the selected list first, then all set to false.
      */
-    override suspend fun getChangeSelectedAreasResponse(areasIds: List<Int>): Response<Void>{
+    override suspend fun getChangeSelectedAreasResponse(areasIds: List<Int>): Response<Void?>{
         val operations = JSONArray()
 
         ReplaceAreasPatchOperations(areasIds).operations.forEach { operations.put(it.toJsonObject()) }
@@ -47,7 +47,7 @@ class ApiEngagementProfileGroupSelectedAreasRepository(
 
         // The operations are serialized by hand into a JSON array instead of passing the list to
         // Retrofit.
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), operations.toString())
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), operations.toString())
 
         return apiClient.retrofit.create(ApiEngagementProfileAreas::class.java)
             .changeGroupSelectedAreas(engagementProfileUuid, groupId, body)
@@ -57,7 +57,7 @@ class ApiEngagementProfileGroupSelectedAreasRepository(
      * Unlike the list change, this passes the operation list straight to Retrofit and touches only
      * the all flag.
      */
-    override suspend fun getChangeAreaAllStateResponse(value: Boolean): Response<Void>{
+    override suspend fun getChangeAreaAllStateResponse(value: Boolean): Response<Void?>{
         return apiClient.retrofit.create(ApiEngagementProfileAreas::class.java)
             .changeGroupAreaAll(engagementProfileUuid, groupId, AreaAllPatchOperations(value).operations)
     }

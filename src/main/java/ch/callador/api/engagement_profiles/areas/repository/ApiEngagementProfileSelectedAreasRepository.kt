@@ -7,7 +7,7 @@ import ch.callador.api.engagement_profiles.areas.model.SelectedAreasResponseDto
 import ch.callador.api.engagement_profiles.areas.patch.AreaAllPatchOperations
 import ch.callador.api.engagement_profiles.areas.patch.ReplaceAreasPatchOperations
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONArray
@@ -35,7 +35,7 @@ class ApiEngagementProfileSelectedAreasRepository(
     /**
      * Builds one patch that replaces the selected ids and then forces all to false.
      */
-    override suspend fun getChangeSelectedAreasResponse(areasIds: List<Int>): Response<Void>{
+    override suspend fun getChangeSelectedAreasResponse(areasIds: List<Int>): Response<Void?>{
         val operations = JSONArray()
         ReplaceAreasPatchOperations(areasIds).operations.forEach { operations.put(it.toJsonObject()) }
 
@@ -43,7 +43,7 @@ class ApiEngagementProfileSelectedAreasRepository(
         AreaAllPatchOperations(false).operations.forEach { operations.put(it.toJsonObject()) }
 
         // The body is built as a raw JSON array string with a UTF-8 JSON media type.
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), operations.toString())
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), operations.toString())
         return apiClient.retrofit.create(ApiEngagementProfileAreas::class.java)
             .changeSelectedAreas(engagementProfileUuid, body)
     }
@@ -51,7 +51,7 @@ class ApiEngagementProfileSelectedAreasRepository(
     /**
      * Only the all flag is replaced here; the selected list is sent unchanged.
      */
-    override suspend fun getChangeAreaAllStateResponse(value: Boolean): Response<Void>{
+    override suspend fun getChangeAreaAllStateResponse(value: Boolean): Response<Void?>{
         return apiClient.retrofit.create(ApiEngagementProfileAreas::class.java)
             .changeAreaAll(engagementProfileUuid, AreaAllPatchOperations(value).operations)
     }

@@ -122,6 +122,7 @@ abstract class ApiEngagementProfileSelectedAreasRepositoryAbstract : EngagementP
                 disableAreasLocally(areaIds = areaIds)
                 throw Error()
             }
+            true -> {}
         }
     }
 
@@ -134,6 +135,7 @@ abstract class ApiEngagementProfileSelectedAreasRepositoryAbstract : EngagementP
                 enableAreasLocally(areaIds = areaIds)
                 throw Error()
             }
+            true -> {}
         }
     }
 
@@ -176,6 +178,7 @@ abstract class ApiEngagementProfileSelectedAreasRepositoryAbstract : EngagementP
                 uncheckAreaAllLocally()
                 throw Error()
             }
+            true -> {}
         }
     }
 
@@ -188,6 +191,7 @@ abstract class ApiEngagementProfileSelectedAreasRepositoryAbstract : EngagementP
                 checkAreaAllLocally()
                 throw Error()
             }
+            true -> {}
         }
     }
 
@@ -218,8 +222,8 @@ abstract class ApiEngagementProfileSelectedAreasRepositoryAbstract : EngagementP
 
     internal abstract suspend fun getFetchSelectedAreasResponse(): Response<SelectedAreasResponseDto>
 
-    internal abstract suspend fun getChangeAreaAllStateResponse(value: Boolean): Response<Void>
+    internal abstract suspend fun getChangeAreaAllStateResponse(value: Boolean): Response<Void?>
 
     @Throws(JSONException::class)
-    internal abstract suspend fun getChangeSelectedAreasResponse(areasIds: List<Int>): Response<Void>
+    internal abstract suspend fun getChangeSelectedAreasResponse(areasIds: List<Int>): Response<Void?>
 }

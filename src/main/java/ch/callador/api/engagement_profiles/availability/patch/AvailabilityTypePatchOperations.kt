@@ -13,10 +13,6 @@ class AvailabilityTypePatchOperations(value: AvailabilityType) : PatchOperations
     /**
      * value.toString() supplies the value, which for an enum without an override is its name.
      */
-    private val operations: List<PatchOperation<String>>
+    override val operations: List<PatchOperation<String>>
             = listOf(PatchOperation("replace", "/availability/type", value.toString()))
-
-    override fun getOperations(): List<PatchOperation<String>> {
-        return operations
-    }
 }

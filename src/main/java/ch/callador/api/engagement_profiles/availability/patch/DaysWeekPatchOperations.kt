@@ -13,15 +13,11 @@ class DaysWeekPatchOperations(daysWeek: List<DaysWeek>) : PatchOperations<List<S
     /**
      * DaysWeek::name sends enum constant names in input order, duplicates included.
      */
-    private val operations: List<PatchOperation<List<String>>> = listOf(
+    override val operations: List<PatchOperation<List<String>>> = listOf(
             PatchOperation(
                     "replace",
                     "/availability/daysWeek",
                     daysWeek.map(DaysWeek::name)
             )
     )
-
-    override fun getOperations(): List<PatchOperation<List<String>>> {
-        return operations
-    }
 }

@@ -12,15 +12,11 @@ class ReplaceGroupsPatchOperations(groupsIds: List<Int>) : PatchOperations<List<
     /**
      * Each raw Int is wrapped in Id, keeping input order and any duplicates.
      */
-    private val operations: List<PatchOperation<List<Id>>> = listOf(
+    override val operations: List<PatchOperation<List<Id>>> = listOf(
             PatchOperation(
                     "replace",
                     "/groups",
                     groupsIds.map(::Id)
             )
     )
-
-    override fun getOperations(): List<PatchOperation<List<Id>>> {
-        return operations
-    }
 }

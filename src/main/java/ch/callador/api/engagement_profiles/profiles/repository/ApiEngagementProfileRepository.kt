@@ -75,10 +75,10 @@ class ApiEngagementProfileRepository(private val apiClient: ApiClient) :
             EngagementProfile(
                 id = it.id,
                 title = it.title,
-                enabled = it.enabled,
+                isEnabled = it.enabled,
                 isDefault = it.default,
                 isDeletable = it.deletable,
-                localizationType = convertLocalizationType(it.localizationType),
+                locationType = convertLocalizationType(it.localizationType),
                 availabilityType = convertAvailabilityType(it.availabilityType),
                 timeSlots = convertTimeSlots(it.timeSlots),
                 areas = EngagementProfileAreas(it.areas.show)
@@ -140,8 +140,8 @@ class ApiEngagementProfileRepository(private val apiClient: ApiClient) :
         try {
 
             val response = apiClient.retrofit.create(ApiEngagementProfile::class.java).changeEnabled(
-                id = engagementProfile.id,
-                operations = EngagementProfileEnabledPatchOperations(value).operations
+                engagementProfileId = engagementProfile.id,
+                patchOperations = EngagementProfileEnabledPatchOperations(value).operations
             )
 
             // Any non-2xx status counts as failure, same as a thrown exception below.
@@ -160,7 +160,7 @@ class ApiEngagementProfileRepository(private val apiClient: ApiClient) :
 
         value?.data?.let { listProfiles ->
             listProfiles.find { it == engagementProfile }?.let { profile ->
-                profile.enabled = true
+                profile.isEnabled = true
             }
             // Posts the same list instance again so observers are notified of the flag flipped in
             // place on the matching element.
@@ -178,7 +178,7 @@ class ApiEngagementProfileRepository(private val apiClient: ApiClient) :
 
         value?.data?.let { listProfiles ->
             listProfiles.find { it == engagementProfile }?.let { profile ->
-                profile.enabled = false
+                profile.isEnabled = false
             }
             returnResult(listProfiles)
         }

@@ -18,7 +18,7 @@ fun List<AttendeesStatusDto>.toAttendeesStatus(): List<AttendeesStatus> {
             name = it.name,
             color = it.color,
             type = ResolverStatusTypeEnum.fromString(it.type),
-            isQrCodeEnabled = it.showAttendeeList,
+            showAttendeeList = it.showAttendeeList,
             labelWhenCurrent = it.labelWhenCurrent.toAttendeesStatusLabel(),
             labelWhenNext = it.labelWhenNext.toAttendeesStatusLabel(),
         )
@@ -30,9 +30,9 @@ fun List<AttendeesStatusDto>.toAttendeesStatus(): List<AttendeesStatus> {
  * @return AttendeesStatusLabel
  */
 private fun AttendeesStatusLabelDto.toAttendeesStatusLabel(): AttendeesStatusLabel {
-    // The API field visible becomes isVisible; the text is passed through unchanged.
+    // The API field visible and the text are passed through unchanged.
     return AttendeesStatusLabel(
         text = text,
-        isVisible = visible
+        visible = visible
     )
 }

@@ -29,7 +29,7 @@ fun List<InterventionAttendeeDto>.toInterventionAttendee(
             groups = it.groups?.map { group ->
                 InterventionAttendeeGroup(
                     id = group.id,
-                    name = group.label
+                    label = group.label
                 )
             },
             latitude = it.latitude,
@@ -58,8 +58,8 @@ fun InterventionAttendeeStatusesDto.toInterventionAttendeeStatus(
     // The next statuses are discarded whenever the current status is unknown.
     if (current != null) {
         return InterventionAttendeeStatuses(
-            status = current,
-            nextStatus = next,
+            current = current,
+            next = next,
         )
     }
     return null

@@ -12,6 +12,7 @@ import ch.callador.api.intervention.detail.model.InterventionUserStatusDto
 import ch.callador.api.intervention.detail.model.ResolverIdDto
 import ch.callador.api.intervention.model.ChangeUserStatusDto
 import ch.callador.api.intervention.model.NewUserStatusDto
+import ch.callador.core.background_location.converter.EmptyGpsInfo
 import ch.callador.core.background_location.model.GpsInfo
 import ch.callador.core.generic.live_data.StateData
 import ch.callador.core.generic.live_data.postErrorState
@@ -60,17 +61,17 @@ class ApiInterventionDetailRepository private constructor(
     }
 
 
-    override suspend fun changeUserStatus(interventionId: Int, nextUserStatusId: Int, gpsInfo: GpsInfo) {
-        processChangeUserStatus(interventionId, nextUserStatusId, null, gpsInfo)
+    override suspend fun changeUserStatus(interventionId: Int, nextUserStatusId: Int, gpsInfo: GpsInfo?) {
+        processChangeUserStatus(interventionId, nextUserStatusId, null, gpsInfo ?: EmptyGpsInfo())
     }
 
-    override suspend fun createIntervention(interventionId: Int, nextUserStatusId: Int, notes: String?, toAlertResolversIds: List<Int>, gpsInfo: GpsInfo) {
-        val resolversIdDto = toAlertResolversIds.map { ResolverIdDto(id = it) }
+    override suspend fun createIntervention(interventionId: Int, nextUserStatusId: Int, notes: String?, toAlertResolversIds: List<Int>?, gpsInfo: GpsInfo?) {
+        val resolversIdDto = toAlertResolversIds.orEmpty().map { ResolverIdDto(id = it) }
         val dataDto = InterventionCreationDataDto(
-                message = notes ?: "",
-                recipientsIds = resolversIdDto
+                notes = notes ?: "",
+                resolvers = resolversIdDto
         )
-        processChangeUserStatus(interventionId, nextUserStatusId, dataDto, gpsInfo)
+        processChangeUserStatus(interventionId, nextUserStatusId, dataDto, gpsInfo ?: EmptyGpsInfo())
     }
 
     /**
@@ -95,7 +96,7 @@ class ApiInterventionDetailRepository private constructor(
                     // The cached detail is changed in place before being posted again, so
                     // observers holding the old reference also see the new status.
                     interventionDetail.userStatus = interventionUserStatusDto.toInterventionUserStatus(attendeesStatus)
-                    postSuccessState(cacheInterventionStateLiveData, interventionDetail)
+                    cacheInterventionStateLiveData.postSuccessState(interventionDetail)
                 }
             }
         }
@@ -124,15 +125,15 @@ class ApiInterventionDetailRepository private constructor(
     }
 
     private fun startLoading() {
-        postLoadingState(cacheInterventionStateLiveData)
+        cacheInterventionStateLiveData.postLoadingState()
     }
 
     private fun returnResult(interventionDetail: InterventionDetail) {
-        postSuccessState(cacheInterventionStateLiveData, interventionDetail)
+        cacheInterventionStateLiveData.postSuccessState(interventionDetail)
     }
 
     private fun returnError(errorMessage: String?) {
-        postErrorState(cacheInterventionStateLiveData, Throwable(errorMessage))
+        cacheInterventionStateLiveData.postErrorState(Throwable(errorMessage))
     }
 
     companion object {

@@ -57,15 +57,15 @@ class ApiResolversRepository(
     }
 
     private fun startLoading() {
-        postLoadingState(_resolversStateLiveData)
+        _resolversStateLiveData.postLoadingState()
     }
 
     private fun returnResult(resolvers: List<Resolver>) {
-        postSuccessState(_resolversStateLiveData, resolvers)
+        _resolversStateLiveData.postSuccessState(resolvers)
     }
 
     private fun returnError(errorMessage: String?) {
-        postErrorState(_resolversStateLiveData, Throwable(errorMessage))
+        _resolversStateLiveData.postErrorState(Throwable(errorMessage))
     }
 
     /**

@@ -54,13 +54,13 @@ class InterventionsFiltersUseCase(
         // progress.
         startLoading()
         val filterTypes = createFilters(
-            interventionStatusRepository.getInterventionStatus(),
+            interventionStatusRepository.interventionStatus,
             activeFiltersRepository.getAll()
         )
 
         // Active flags are read once here; later enable or disable calls do not repost, so
         // fetchAll must run again to reflect them.
-        postSuccessState(_interventionStatusMutableLiveData, filterTypes)
+        _interventionStatusMutableLiveData.postSuccessState(filterTypes)
     }
 
     override fun enable(filterTypeId: String, filterId: String) {
@@ -84,9 +84,9 @@ class InterventionsFiltersUseCase(
         val filtersStatus = interventionStatus.map {
             // Matching depends on ActiveFilter equality with the type id "status", which must stay
             // the same as the id given to the FilterType below.
-            Filter(it.getId(), it.getValue(), activeFilters.contains(
+            Filter(it.id, it.value, activeFilters.contains(
                 ActiveFilter(
-                    "status", it.getId()
+                    "status", it.id
                 )
             )
             )
@@ -99,7 +99,7 @@ class InterventionsFiltersUseCase(
      * Helper to post the loading state
      */
     private fun startLoading() {
-        postLoadingState(_interventionStatusMutableLiveData)
+        _interventionStatusMutableLiveData.postLoadingState()
     }
 
     /**
@@ -107,7 +107,7 @@ class InterventionsFiltersUseCase(
      */
     @VisibleForTesting
     internal fun returnError(throwable: Throwable) {
-        postErrorState(_interventionStatusMutableLiveData, throwable)
+        _interventionStatusMutableLiveData.postErrorState(throwable)
     }
 
     override fun hasActiveFilters() = activeFiltersRepository.hasActiveFilters()

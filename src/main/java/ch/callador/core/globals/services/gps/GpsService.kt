@@ -11,11 +11,11 @@ interface GpsService {
     /**
      * Returns a non-null Location; check hasLocation before relying on it.
      */
-    fun getLocation(): Location
+    fun getLocation(): Location?
     fun getLocationAsLiveData(): LiveData<Location?>
     fun hasLocation(): Boolean
 
     fun getLocationAsGpsInfo(): GpsInfo?
-    fun getLocationAsGpsInfoAsLiveData(): LiveData<GpsInfo?>
+    fun getLocationAsGpsInfoAsLiveData(): LiveData<GpsInfo>
 
 }

@@ -23,7 +23,7 @@ class InterventionAttendeesViewModelFactory(
      * InterventionAttendeesViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         InterventionAttendeesViewModel(
             serviceLocator.getInterventionAttendeesUseCase(
                 context,

@@ -82,8 +82,8 @@ class InterventionAttendeesUseCaseImpl(
                 else -> {
                     val filtered = filterAttendees(attendeesStateData.data!!, checkedAttendees, activeFiltersRepository.getAll())
                     val attendeesWithCheckedState = filtered.mapToAttendeesWithCheckedState(
-                        checkedAttendeesIds = checkedAttendees,
-                        selectedAttendeeId = selectedAttendee
+                        checkedAttendees = checkedAttendees,
+                        selectedAttendee = selectedAttendee
                     )
                     _attendeesMediatorStateLiveData.postSuccessState(attendeesWithCheckedState)
                 }
@@ -179,13 +179,13 @@ class InterventionAttendeesUseCaseImpl(
     ): Boolean {
         val attendeesWithNewStatus = attendees.map { attendee ->
             AttendeeWithNewStatus(
-                id = attendee.id,
-                newStatusId = attendee.status?.next!!.first { actionIds.contains(it.type!!.id) }.id
+                attendeeId = attendee.id,
+                statusId = attendee.status?.next!!.first { actionIds.contains(it.type!!.id) }.id
             )
         }
         return interventionAttendeesRepository.changeAttendeesStatus(
             interventionId = interventionId,
-            attendeesWithNewStatus = attendeesWithNewStatus
+            attendeeWithNewStatus = attendeesWithNewStatus
         )
     }
 

@@ -60,20 +60,18 @@ class RealertAttendeesUseCaseImpl(private val interventionAttendeesRepository: I
         // Skips emission while either input is still unset, rather than treating it as empty.
         if (attendeesStateData != null && checkedAttendees != null) {
             when (attendeesStateData.status) {
-                StateData.StateDataStatus.ERROR -> postErrorState(
-                    _attendeesMediatorStateLiveData,
+                StateData.StateDataStatus.ERROR -> _attendeesMediatorStateLiveData.postErrorState(
                     attendeesStateData.error!!
                 )
                 // Loading replaces the current value, so any check list built from old data is
                 // unavailable until success.
-                StateData.StateDataStatus.LOADING -> postLoadingState(
-                    _attendeesMediatorStateLiveData
-                )
+                StateData.StateDataStatus.LOADING ->
+                    _attendeesMediatorStateLiveData.postLoadingState()
                 else -> {
                     attendeesStateData.data?.let {
                         val attendeesWithCheckedState = getRealertableAttendees(it, checkedAttendees)
 
-                        postSuccessState(_attendeesMediatorStateLiveData, attendeesWithCheckedState)
+                        _attendeesMediatorStateLiveData.postSuccessState(attendeesWithCheckedState)
                         // Reads the mediator's current value, which postSuccessState may not have
                         // set yet because posting is asynchronous, so pruning can run against the
                         // previous list.

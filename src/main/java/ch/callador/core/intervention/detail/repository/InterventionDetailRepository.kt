@@ -12,6 +12,6 @@ import ch.callador.core.intervention.detail.model.InterventionDetail
 interface InterventionDetailRepository {
     suspend fun fetchBy(id: Int)
     suspend fun changeUserStatus(interventionId: Int, nextUserStatusId: Int, gpsInfo: GpsInfo?)
-    suspend fun createIntervention(interventionId: Int, nextUserStatusId: Int, notes: String?, toAlertResolversIds: List<Int>, gpsInfo: GpsInfo?)
+    suspend fun createIntervention(interventionId: Int, nextUserStatusId: Int, notes: String?, toAlertResolversIds: List<Int>?, gpsInfo: GpsInfo?)
     fun interventionStateLiveData(): LiveData<StateData<InterventionDetail>>
 }

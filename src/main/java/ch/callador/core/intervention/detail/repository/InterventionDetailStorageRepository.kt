@@ -8,6 +8,6 @@ import ch.callador.core.intervention.detail.model.InterventionDetail
 interface InterventionDetailStorageRepository {
     fun update(interventionDetail: InterventionDetail)
     fun remove(interventionDetailId: Int)
-    fun getInterventionDetail(interventionDetailId: Int): InterventionDetail
+    fun getInterventionDetail(interventionDetailId: Int): InterventionDetail?
     fun getAll(): List<InterventionDetail>
 }

@@ -21,7 +21,7 @@ class InterventionDetailStorageUseCaseImpl constructor(
     /**
      * Returns a non-null detail, so the repository decides what happens for an unknown id.
      */
-    override fun getInterventionDetail(interventionDetailId: Int): InterventionDetail {
+    override fun getInterventionDetail(interventionDetailId: Int): InterventionDetail? {
         return interventionDetailStorageRepository.getInterventionDetail(interventionDetailId)
     }
 

@@ -14,7 +14,7 @@ class InterventionsViewModelFactory(
      * Ignores modelClass and always builds InterventionsViewModel, so the unchecked cast fails at
      * use if another ViewModel class is requested from this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = InterventionsViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = InterventionsViewModel(
         serviceLocator.getInterventionsUseCase(context),
         serviceLocator.getInterventionsFiltersUseCase(context)
     )as T

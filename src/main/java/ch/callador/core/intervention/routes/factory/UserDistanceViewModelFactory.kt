@@ -11,7 +11,7 @@ class UserDistanceViewModelFactory(private val context: Context, private val ser
      * modelClass is not inspected. This factory always builds a UserDistanceViewModel and casts it
      * to T.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         UserDistanceViewModel(
             getInterventionRouteUseCase = serviceLocator.getInterventionRouteUseCase(context)
         ) as T

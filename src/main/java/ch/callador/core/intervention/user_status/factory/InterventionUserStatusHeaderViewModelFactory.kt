@@ -17,7 +17,7 @@ class InterventionUserStatusHeaderViewModelFactory(
      * the unchecked cast only holds when that class is asked for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return InterventionUserStatusHeaderViewModel(
             interventionUserStatusHeaderUseCase = serviceLocator.getInterventionUserStatusHeaderUseCase(
                 context,

@@ -19,7 +19,7 @@ class SettingsNotificationsTonesViewModelFactory(
      * is asked for.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The use case is taken from the service locator at creation time, using the same context
         // the view model gets.
         return SettingsNotificationsTonesViewModel(

@@ -8,27 +8,27 @@ import androidx.lifecycle.LiveData
  */
 interface SettingsNotificationsTonesRepository {
 
-    val interventionCreationTone: String
+    val interventionCreationTone: String?
     val interventionCreationToneLiveData: LiveData<String>
     fun setInterventionCreationTone(name: String)
     fun setInterventionCreationToneDefault()
 
-    val interventionUpdateTone: String
+    val interventionUpdateTone: String?
     val interventionUpdateToneLiveData: LiveData<String>
     fun setInterventionUpdateTone(name: String)
     fun setInterventionUpdateToneDefault()
 
-    val interventionCancelTone: String
+    val interventionCancelTone: String?
     val interventionCancelToneLiveData: LiveData<String>
     fun setInterventionCancelTone(name: String)
     fun setInterventionCancelToneDefault()
 
-    val newNewsTone: String
+    val newNewsTone: String?
     val newNewsToneLiveData: LiveData<String>
     fun setNewNewsTone(name: String)
     fun setNewNewsToneDefault()
 
-    val newDocumentTone: String
+    val newDocumentTone: String?
     val newDocumentToneLiveData: LiveData<String>
     fun setNewDocumentTone(name: String)
     fun setNewDocumentToneDefault()

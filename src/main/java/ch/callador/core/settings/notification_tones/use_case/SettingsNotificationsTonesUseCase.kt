@@ -9,7 +9,7 @@ import ch.callador.core.settings.notification_tones.enums.NotificationToneType
  */
 interface SettingsNotificationsTonesUseCase {
 
-    fun getTone(toneType: NotificationToneType): String
+    fun getTone(toneType: NotificationToneType): String?
     fun getToneLiveData(toneType: NotificationToneType): LiveData<String>
     /**
      * The name is stored as given; callers pass a raw resource name.

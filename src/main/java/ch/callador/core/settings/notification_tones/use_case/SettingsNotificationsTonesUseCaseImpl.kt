@@ -13,9 +13,9 @@ class SettingsNotificationsTonesUseCaseImpl(private val settingsNotificationsTon
     SettingsNotificationsTonesUseCase {
 
     /**
-     * Returns the stored name of the tone for the given type.
+     * Returns the stored name of the tone for the given type, or null for the default tone.
      */
-    override fun getTone(toneType: NotificationToneType): String {
+    override fun getTone(toneType: NotificationToneType): String? {
         return when (toneType) {
             NotificationToneType.INTERVENTION_CREATE -> settingsNotificationsTonesRepository.interventionCreationTone
             NotificationToneType.INTERVENTION_UPDATE -> settingsNotificationsTonesRepository.interventionUpdateTone

@@ -17,7 +17,7 @@ class SettingsNotificationsViewModelFactory(
     private val context: Context,
     private val serviceLocator: ServiceLocator
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>) =
+    override fun <T : ViewModel> create(modelClass: Class<T>) =
         SettingsNotificationsViewModel(
             serviceLocator.getSettingsNotificationsUseCase(context),
             serviceLocator.getSettingsNotificationsTonesUseCase(context),

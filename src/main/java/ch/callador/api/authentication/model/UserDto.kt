@@ -1,0 +1,3 @@
+package ch.callador.api.authentication.model
+
+internal data class UserDto(val email: String, val password: String)

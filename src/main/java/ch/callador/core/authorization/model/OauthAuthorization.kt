@@ -1,0 +1,3 @@
+package ch.callador.core.authorization.model
+
+data class OauthAuthorization(val accessToken: String, val refreshToken: String)

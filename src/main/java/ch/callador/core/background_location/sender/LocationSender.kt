@@ -1,0 +1,13 @@
+package ch.callador.core.background_location.sender
+
+import android.location.Location
+
+interface LocationSender {
+
+    fun sendLocationToServer(location: Location)
+
+    interface Callback {
+        fun onLocationSent()
+        fun onLocationError()
+    }
+}
