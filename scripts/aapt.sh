@@ -23,6 +23,8 @@ for aar in "$target"/aars/*.aar; do
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'R.class' '*/R.class' '*/R$*.class' 'META-INF/*' -d "$target/classes"
+    # Kotlin finds the top-level functions of a jar (e.g. toBitmap) through its .kotlin_module.
+    [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || true; }
   done
   touch "$dir/.done"
 done

@@ -36,7 +36,7 @@ class ApplicationInformationImpl private constructor(
             // swallowed.
             val version = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
             if (version.versionName != null) {
-                result = version.versionName
+                result = version.versionName ?: ""
             }
         } catch (e: PackageManager.NameNotFoundException) {
         }

@@ -93,7 +93,7 @@ class GeofenceAreaManagerImpl(
 
     private fun createGeofenceArea(transition: GeofenceTransitionEnum, latitude: Double, longitude: Double, radius: Float): GeofenceArea {
         return GeofenceArea.newInstance(
-            transition = transition,
+            geofenceTransitionEnum = transition,
             latitude = latitude,
             longitude = longitude,
             radius = radius

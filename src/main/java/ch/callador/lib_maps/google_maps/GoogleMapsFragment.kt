@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import ch.callador.core.intervention.attendees.display_model.InterventionAttendeeDisplayModel
 import ch.callador.lib_location.service.LocationService
 import ch.callador.lib_maps.MapFragment
+import ch.callador.lib_maps.MapFragment.MapCallback
+import ch.callador.lib_maps.MapFragment.MapClickCallback
 import ch.callador.lib_maps.R
 import ch.callador.lib_maps.google_maps.base.GoogleMapsBaseFragment
 import ch.callador.lib_maps.google_maps.utils.GoogleMapsCameraUtil
@@ -176,8 +178,8 @@ internal class GoogleMapsFragment : GoogleMapsBaseFragment(), MapFragment {
         GoogleMapsCameraUtil.centerMapOnPoint(
             this.map!!,
             LatLng(
-                this.locationService!!.location!!.latitude,
-                this.locationService!!.location!!.longitude
+                this.locationService!!.getLocation()!!.latitude,
+                this.locationService!!.getLocation()!!.longitude
             ),
             true, false
         )

@@ -10,6 +10,8 @@ import ch.admin.geo.openswissmaps.view.SwisstopoMapView
 import ch.callador.core.intervention.attendees.display_model.InterventionAttendeeDisplayModel
 import ch.callador.lib_location.service.LocationService
 import ch.callador.lib_maps.MapFragment
+import ch.callador.lib_maps.MapFragment.MapCallback
+import ch.callador.lib_maps.MapFragment.MapClickCallback
 import ch.callador.lib_maps.R
 import ch.callador.lib_maps.utils.MapUtil
 import io.openmobilemaps.mapscore.graphics.BitmapTextureHolder
@@ -93,7 +95,7 @@ class SwisstopoFragment : Fragment(), MapFragment {
             locationService?.start(requireContext())
             // Observation is bound to the view lifecycle, so updates stop once the view is
             // destroyed.
-            locationService?.locationAsLiveData?.observe(viewLifecycleOwner) {
+            locationService?.getLocationAsLiveData()?.observe(viewLifecycleOwner) {
                 it?.let { location ->
                     addUserMarker(location.latitude, location.longitude)
                 }
@@ -343,8 +345,8 @@ class SwisstopoFragment : Fragment(), MapFragment {
         mapView?.camera?.moveToCenterPosition(
             Coord(
                 CoordinateSystemIdentifiers.EPSG4326(),
-                locationService!!.location!!.longitude,
-                locationService!!.location!!.latitude,
+                locationService!!.getLocation()!!.longitude,
+                locationService!!.getLocation()!!.latitude,
                 0.0
             ),
             true

@@ -115,17 +115,15 @@ class SharedPreferencesNotificationsTonesRepository(
      * Until a volume is saved this falls back to the current maximum of the alarm stream, read
      * from AudioManager on each call.
      */
-    override val dndVolume: Int
+    override var dndVolume: Int
         get() = sharedPreferences.getInt(DND_VOLUME, alarmMaxVolume)
+        set(volume) = setInt(DND_VOLUME, volume)
 
     private val alarmMaxVolume: Int
         get() {
             val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             return audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM)
         }
-
-    override fun setDndVolume(volume: Int) =
-        setInt(DND_VOLUME, volume)
 
     /**
      * Each access opens a new editor, so every setter commits its own single change.
