@@ -10,7 +10,7 @@ mkdir -p "$target/aar" "$target/classes"
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar/$name"
-  [ "$dir/.done" -nt "$aar" ] && continue
+  [ "$dir/.done" -nt "$aar" ] && [ "$dir/.done" -nt scripts/aapt.sh ] && continue
   rm -rf "$dir" && mkdir -p "$dir"
   (cd "$dir" && jar xf "../../aars/$name.aar")
   # aapt 1 reads resources written for aapt 2 only after these rewrites.
