@@ -23,6 +23,7 @@ for aar in "$target"/aars/*.aar; do
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'R.class' '*/R.class' '*/R$*.class' 'META-INF/*' -d "$target/classes"
+    [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || true; }  # Kotlin finds top-level functions (bundleOf...) through these
   done
   touch "$dir/.done"
 done

@@ -220,6 +220,11 @@ interface ServiceLocator {
     fun getAttendeeStatusRepository(context: Context, interventionId: Int): AttendeesStatusRepository
 
     /**
+     * Get intervention attendees repository
+     */
+    fun getInterventionAttendeesRepository(context: Context, interventionId: Int): InterventionAttendeesRepository
+
+    /**
      * Get intervention detail storage repository.
      */
     fun getInterventionDetailStorageRepository(context: Context): InterventionDetailStorageRepository

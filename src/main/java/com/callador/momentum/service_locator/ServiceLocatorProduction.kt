@@ -28,7 +28,9 @@ import ch.callador.api.intervention.resolvers.repository.ApiResolversRepository
 import ch.callador.api.notifications.repository.ApiNotificationsRepository
 import ch.callador.api.user.ApiUserProfileProfileRepository
 import ch.callador.api.user_distance.repository.ApiRoutesRepository
+import ch.callador.core.areas.repository.AreasRepository
 import ch.callador.core.areas.use_case.AreasUseCaseImpl
+import ch.callador.core.authentication.repository.AuthenticationRepository
 import ch.callador.core.authentication.use_case.AuthenticationUseCase
 import ch.callador.core.authentication.use_case.AuthenticationUseCaseImpl
 import ch.callador.core.authentication.use_case.AutomaticAuthenticationUseCase
@@ -238,7 +240,7 @@ object ServiceLocatorProduction : ServiceLocator {
     override fun getAreasUseCase(context: Context, engagementProfileUuid: String) =
         AreasUseCaseImpl(getAreasRepository(context), getSelectedAreasRepository(context, engagementProfileUuid))
 
-    override fun getAreasRepository(context: Context) =
+    override fun getAreasRepository(context: Context): AreasRepository =
         ApiAreasRepository(getAuthorizationApiClient(context))
 
     override fun getSelectedAreasRepository(context: Context, engagementProfileUuid: String) =
@@ -357,7 +359,7 @@ object ServiceLocatorProduction : ServiceLocator {
      * request made before any token exists. Application, device and operating-system information
      * travel with it.
      */
-    override fun getAuthenticationRepository(context: Context) =
+    override fun getAuthenticationRepository(context: Context): AuthenticationRepository =
         ApiAuthenticationRepository(
             getBaseApiClient(context), getApplicationInformation(context),
             getDeviceInformation(context), getOperatingSystemInformation()
@@ -463,19 +465,19 @@ object ServiceLocatorProduction : ServiceLocator {
         ConfigurationCacheImpl(context)
 
     private fun getBaseApiClient(context: Context): ApiClient =
-        getApiClientFactory(context).baseApiClient
+        getApiClientFactory(context).getBaseApiClient()
 
     private fun getAuthorizationApiClient(context: Context): ApiClient =
-        getApiClientFactory(context).authorizationApiClient
+        getApiClientFactory(context).getAuthorizationApiClient()
 
     private fun getEmptyHeadersApiClient(context: Context): ApiClient =
-        getApiClientFactory(context).emptyHeadersApiClient
+        getApiClientFactory(context).getEmptyHeadersApiClient()
 
     /**
      * This mock client is private and nothing in this object calls it.
      */
     private fun getMockApiClient(context: Context): ApiClient =
-        getApiClientFactory(context).mockApiClient
+        getApiClientFactory(context).getMockApiClient()
 
     /**
      * A new ApiClientFactory is built on every client lookup, so two repositories obtained in one

@@ -6,7 +6,7 @@ import com.callador.momentum.bottom_navigation_view.menu.enums.BottomNavigationV
 class BottomNavigationViewAdapter (private val bottomNavigationViewTabGenerator: BottomNavigationViewTabGenerator) {
 
     fun getTabs(): List<BottomNavigationViewTabEnum>{
-        return bottomNavigationViewTabGenerator.tabs
+        return bottomNavigationViewTabGenerator.getTabs()
     }
 
     /**
@@ -18,7 +18,7 @@ class BottomNavigationViewAdapter (private val bottomNavigationViewTabGenerator:
 
     fun contains(tabEnum: BottomNavigationViewTabEnum): Boolean {
         // Counts an enum both as a visible tab and as an entry in any of the moreItems lists.
-        return bottomNavigationViewTabGenerator.tabs.contains(tabEnum) || bottomNavigationViewTabGenerator.moreItems.values.flatten().contains(
+        return bottomNavigationViewTabGenerator.getTabs().contains(tabEnum) || bottomNavigationViewTabGenerator.getMoreItems().values.flatten().contains(
             tabEnum
         )
     }
@@ -27,7 +27,7 @@ class BottomNavigationViewAdapter (private val bottomNavigationViewTabGenerator:
      * True only for visible tabs, not for entries that appear only in moreItems.
      */
     fun containsAsTab(tabEnum: BottomNavigationViewTabEnum): Boolean {
-        return bottomNavigationViewTabGenerator.tabs.contains(tabEnum)
+        return bottomNavigationViewTabGenerator.getTabs().contains(tabEnum)
     }
 
 }

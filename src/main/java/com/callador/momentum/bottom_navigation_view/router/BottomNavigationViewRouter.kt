@@ -38,7 +38,7 @@ class BottomNavigationViewRouter(
                         {
                             // Set before selecting MORE so that MoreFragment finds the target when
                             // it opens; reversing the order could let it open without one.
-                            MoreFragment.pendingNavigateTo = tabEnum
+                            MoreFragment.setPendingNavigateTo(tabEnum)
                             bottomNavigationViewManager.selectTab(BottomNavigationViewTabEnum.MORE)
                         }
 
@@ -62,7 +62,7 @@ class BottomNavigationViewRouter(
                 }
                 else
                 {
-                    MoreFragment.pendingNavigateTo = BottomNavigationViewTabEnum.NEWS
+                    MoreFragment.setPendingNavigateTo(BottomNavigationViewTabEnum.NEWS)
                     bottomNavigationViewManager.selectTab(BottomNavigationViewTabEnum.MORE)
                 }
             }
@@ -89,7 +89,7 @@ class BottomNavigationViewRouter(
                 }
                 else
                 {
-                    MoreFragment.pendingNavigateTo = BottomNavigationViewTabEnum.DOCUMENTS
+                    MoreFragment.setPendingNavigateTo(BottomNavigationViewTabEnum.DOCUMENTS)
                     bottomNavigationViewManager.selectTab(BottomNavigationViewTabEnum.MORE)
                 }
             }

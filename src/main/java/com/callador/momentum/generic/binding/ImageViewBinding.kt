@@ -44,12 +44,12 @@ object ImageViewBinding {
             ResolverStatusTypeEnum.REFUSED_RESOLVER.id -> {
                 // The clickable flag is passed to the drawable lookup, so the icon reflects
                 // whether it can be tapped.
-                imageButton.setImageDrawable(imageButton.context.drawableFromResourceId(R.drawable.ic_refuse, clickable))
+                imageButton.setImageDrawable(drawableFromResourceId(imageButton.context, R.drawable.ic_refuse, clickable))
                 imageButton.visibility = View.VISIBLE
             }
             ResolverStatusTypeEnum.MISSION_CREATED.id,
             ResolverStatusTypeEnum.ACCEPTED.id -> {
-                imageButton.setImageDrawable(imageButton.context.drawableFromResourceId(R.drawable.ic_accept, clickable))
+                imageButton.setImageDrawable(drawableFromResourceId(imageButton.context, R.drawable.ic_accept, clickable))
                 imageButton.visibility = View.VISIBLE
             }
             else -> {

@@ -118,7 +118,7 @@ class ConfigurationActivity: AppCompatActivity(), GooglePlayUpdater.Callback, Do
                 // Stored data is replaced only when the version differs, so an unchanged POI set
                 // is not rewritten.
                 if (newPoiVersion != currentPoiVersion) {
-                    Globals.getInstance().arPoi = response
+                    Globals.getInstance().setArPoi(response)
                     PolUtils.saveJsonDaeString(this, response)
                     PolUtils.saveDaeVersion(this, newPoiVersion)
                 }

@@ -47,7 +47,7 @@ abstract class FragmentHandleToolbar : AnalyticsBaseFragment() {
     private fun configureUserSettingsMenu(inflater: MenuInflater, leftMenu: Menu) {
         inflater.inflate(R.menu.menu_user_settings, leftMenu)
         mainToolbarViewModel?.let {
-            leftMenu.findItem(R.id.item_settings).setIcon(it.settingsIcon)
+            leftMenu.findItem(R.id.item_settings).setIcon(it.getSettingsIcon())
             leftMenu.findItem(R.id.item_settings).isVisible = true
         } ?: run {
             leftMenu.findItem(R.id.item_settings).isVisible = false

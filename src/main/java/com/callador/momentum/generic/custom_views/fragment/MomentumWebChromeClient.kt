@@ -56,7 +56,7 @@ class MomentumWebChromeClient(
         var takePictureIntent: Intent? = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
         // Make sure there's a app that can handle this intent before starting it
-        if (takePictureIntent.resolveActivity(context.packageManager) != null) {
+        if (takePictureIntent?.resolveActivity(context.packageManager) != null) {
             // Create the File where the photo should go for capture
             var photoFile: File? = null
             try {

@@ -24,11 +24,11 @@ abstract class WebViewFragment : FragmentHandleToolbar() {
 
     private val CAPTURE_IMAGE_INTENT_RESULTCODE = 2888
 
-    abstract val webView: WebView?
+    abstract fun getWebView(): WebView?
 
-    abstract val url: String
+    abstract fun getUrl(): String
 
-    abstract val customWebViewClient: WebViewClient
+    abstract fun getCustomWebViewClient(): WebViewClient
 
     private var myWebChromeClient: MomentumWebChromeClient? = null
 
@@ -70,10 +70,10 @@ abstract class WebViewFragment : FragmentHandleToolbar() {
         // The request code is shared with onActivityResult so the camera result is routed back to
         // this client.
         myWebChromeClient = MomentumWebChromeClient(requireContext(), this, CAPTURE_IMAGE_INTENT_RESULTCODE)
-        webView?.apply {
+        getWebView()?.apply {
             settings.run {
                 this@run.javaScriptEnabled = true
-                this@run.supportMultipleWindows = true
+                this@run.setSupportMultipleWindows(true)
                 this@run.loadWithOverviewMode = true
                 this@run.useWideViewPort = true
                 this@run.domStorageEnabled = true
@@ -83,7 +83,7 @@ abstract class WebViewFragment : FragmentHandleToolbar() {
                 this@run.allowFileAccessFromFileURLs = false
                 this@run.javaScriptCanOpenWindowsAutomatically = true
             }
-            webViewClient = customWebViewClient
+            webViewClient = getCustomWebViewClient()
             webChromeClient = myWebChromeClient
             // Only PDF downloads are handled; every other MIME type is ignored.
             setDownloadListener { url, _, _, mimeType, _ ->
@@ -95,7 +95,7 @@ abstract class WebViewFragment : FragmentHandleToolbar() {
     }
 
     private fun reloadPage() {
-        webView?.loadUrl(url)
+        getWebView()?.loadUrl(getUrl())
     }
 
     private fun bindIsAuthenticated() {

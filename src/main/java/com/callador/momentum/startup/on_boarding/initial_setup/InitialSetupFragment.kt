@@ -47,14 +47,12 @@ class InitialSetupFragment : OnBoardingFragment(),
     /**
      * The title to be displayed in the toolbar.
      */
-    override val toolbarTitle: String
-        get() = getString(R.string.tab_onboarding_guide_title)
+    override fun getToolbarTitle(): String = getString(R.string.tab_onboarding_guide_title)
 
     /**
      * The type of the view to send to the Analytics Helper; none for this screen.
      */
-    override val analyticsViewType: ScreenViewType?
-        get() = null
+    override fun getAnalyticsViewType(): ScreenViewType? = null
 
     /**
      * Tells if the skip button has to be displayed.
@@ -143,7 +141,7 @@ class InitialSetupFragment : OnBoardingFragment(),
         if (slides != null)
             // The search stops at the end of the list, so when every remaining slide is skippable
             // the result equals the slide count and the move is ignored.
-            while (destination < slides.size && slides[destination].isSkippable) {
+            while (destination < slides.size && slides[destination].isSkippable()) {
                 destination += 1
             }
 
@@ -184,7 +182,7 @@ class InitialSetupFragment : OnBoardingFragment(),
     private fun updateSkipButton(position: Int) {
         getOnboardingSlides()?.let {
             // Assumes the position is a valid slide index; the pager only reports existing pages.
-            if (it[position].isSkippable)
+            if (it[position].isSkippable())
                 showSkipButton()
             else
                 hideSkipButton()

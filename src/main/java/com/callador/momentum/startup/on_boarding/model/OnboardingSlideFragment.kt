@@ -6,5 +6,5 @@ abstract class OnboardingSlideFragment : AnalyticsBaseFragment() {
     /**
      * Null until the host assigns it, so slides must tolerate having no callback.
      */
-    var onboardingCallback: OnboardingCompletionCallback? = null
+    open var onboardingCallback: OnboardingCompletionCallback? = null
 }

@@ -20,7 +20,7 @@ class ConfigurationViewModelFactory(
      * modelClass, so asking it for any other type fails only where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Both use cases are resolved from the same context at creation time, once per view model
         // instance.
         return ConfigurationViewModel(

@@ -23,7 +23,7 @@ class InitialSetupAdapter(fm: FragmentManager,
     override fun getItem(position: Int): Fragment {
         // The same slide fragment instance is returned for a position each time, and this adapter
         // is set as its completion callback.
-        return onboardingSlides[position].slideFragment.also {
+        return onboardingSlides[position].getSlideFragment().also {
             it.onboardingCallback = this
         }
     }

@@ -94,7 +94,7 @@ class InitialLocationPageFragment : OnboardingSlideFragment() {
             // background request is answered.
             LOCATION_PERMISSION_REQUEST_CODE ->{
                 if(LocationPermissions.isForegroundLocationPermissionGranted(requireContext())) {
-                    BootStrap.getInstance().locationService.start(requireContext())
+                    BootStrap.instance.locationService.start(requireContext())
                     LocationPermissions.requestBackgroundLocationPermission(this,
                         BACKGROUND_LOCATION_PERMISSION_REQUEST_CODE)
                 }else{

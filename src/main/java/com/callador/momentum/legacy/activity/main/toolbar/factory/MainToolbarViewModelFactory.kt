@@ -19,7 +19,7 @@ class MainToolbarViewModelFactory(
      * modelClass is ignored; any request yields a MainToolbarViewModel, hence the unchecked cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only the view model gets a weak reference; the repositories are fetched with the strong
         // context here.
         return MainToolbarViewModel(

@@ -1,4 +1,4 @@
-package com.callador.momentumberna;
+package com.callador.momentum;
 
 /**
  * Field ids for data binding; 0 (_all) stands for every property. The values must stay in step

@@ -1,0 +1,30 @@
+package com.callador.momentum.legacy.model;
+
+import java.util.List;
+
+/**
+ * Answer to an emergency request: the emergency, the hero time (0 accepted, -1 not taken, above 0
+ * seconds to wait) and the server's messages to the user.
+ */
+public class DataIntervention {
+
+    private TypeIntervention intervention;
+    private int heroTime;
+    private List<String> userMessages;
+
+    public TypeIntervention getIntervention() {
+        return intervention;
+    }
+
+    public void setIntervention(TypeIntervention intervention) {
+        this.intervention = intervention;
+    }
+
+    public int getHeroTime() {
+        return heroTime;
+    }
+
+    public List<String> getUserMessages() {
+        return userMessages;
+    }
+}

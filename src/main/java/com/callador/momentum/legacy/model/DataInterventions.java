@@ -1,0 +1,17 @@
+package com.callador.momentum.legacy.model;
+
+import java.util.List;
+
+public class DataInterventions {
+
+    private int count;
+    private List<TypeIntervention> records;
+
+    public int getCount() {
+        return count;
+    }
+
+    public List<TypeIntervention> getRecords() {
+        return records;
+    }
+}
