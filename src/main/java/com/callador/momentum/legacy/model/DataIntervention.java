@@ -1,5 +1,6 @@
 package com.callador.momentum.legacy.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ public class DataIntervention {
 
     private TypeIntervention intervention;
     private int heroTime;
-    private List<String> userMessages;
+    private List<String> userMessages = new ArrayList<>();
 
     public TypeIntervention getIntervention() {
         return intervention;

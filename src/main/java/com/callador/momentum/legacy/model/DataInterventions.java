@@ -1,11 +1,12 @@
 package com.callador.momentum.legacy.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DataInterventions {
 
     private int count;
-    private List<TypeIntervention> records;
+    private List<TypeIntervention> records = new ArrayList<>();
 
     public int getCount() {
         return count;

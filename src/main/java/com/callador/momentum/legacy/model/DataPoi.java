@@ -1,5 +1,6 @@
 package com.callador.momentum.legacy.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
 public class DataPoi {
 
     private int version;
-    private List<TypePoi> records;
+    private List<TypePoi> records = new ArrayList<>();
 
     public int getVersion() {
         return version;
