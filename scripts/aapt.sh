@@ -23,11 +23,22 @@ for aar in "$target"/aars/*.aar; do
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'R.class' '*/R.class' '*/R$*.class' 'META-INF/*' -d "$target/classes"
+    [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || true; }  # Kotlin finds top-level functions (bundleOf...) through these
   done
   touch "$dir/.done"
 done
 
-resources=(-S src/main/res)
+# aapt 1 knows no "navigation" resource type: a copy of the resources holds the graphs as xml
+# resources (references rewritten), and R.navigation repeats their ids (see below).
+res="$target/res"
+rm -rf "$res" && cp -r src/main/res "$res"
+graphs=()
+if [ -d "$res/navigation" ]; then
+  mkdir -p "$res/xml" && mv "$res"/navigation/*.xml "$res/xml/" && rmdir "$res/navigation"
+  graphs=($(ls src/main/res/navigation | sed 's/\.xml$//'))
+  grep -rl '@navigation/' "$res" | xargs -r sed -i 's|@navigation/|@xml/|g'
+fi
+resources=(-S "$res")
 packages="ch.callador.lib_maps:com.callador.dostools"
 for dir in "$target"/aar/*/; do
   [ -d "$dir/res" ] && resources+=(-S "$dir/res")
@@ -43,3 +54,12 @@ mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${resources[@]}" "${assets[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   --extra-packages "$packages"
+
+if [ ${#graphs[@]} -gt 0 ]; then
+  names=$(IFS='|'; echo "${graphs[*]}")
+  for r in $(grep -rl 'public static final class xml ' "$target/generated-sources/r"); do
+    ids=$(sed -n '/public static final class xml /,/^    }/p' "$r" | grep -E " int ($names)=")
+    sed -i '$d' "$r"
+    printf '    public static final class navigation {\n%s\n    }\n}\n' "$ids" >> "$r"
+  done
+fi
