@@ -90,7 +90,7 @@ class SharedPreferencesAuthorizationRepository(context: Context): AuthorizationR
         getEditor().putBoolean(key, value).commit()
     }
 
-    fun clear() {
+    override fun clear() {
         getEditor()
             .clear()
             .putString(EMAIL, null)

@@ -38,8 +38,7 @@ class LoginFragment : FragmentHandleToolbar()
     private lateinit var binding: FragmentLoginBinding
     private lateinit var loginRouter: LoginRouter
 
-    override val toolbarTitle: String
-        get() = getString(R.string.login)
+    override fun getToolbarTitle(): String = getString(R.string.login)
     
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -145,7 +144,7 @@ class LoginFragment : FragmentHandleToolbar()
     
     private fun initLoginViewModel()
     {
-        binding.loginViewModel = LoginViewModel.create(this, BootStrap.getInstance().serviceLocator as ServiceLocator)
+        binding.loginViewModel = LoginViewModel.create(this, BootStrap.instance.serviceLocator as ServiceLocator)
         binding.loginViewModel?.event()?.apply {
                 // Each event is consumed once through ifNotHandled, so re-observing after a view
                 // recreation does not show the same dialog again.
@@ -162,7 +161,7 @@ class LoginFragment : FragmentHandleToolbar()
                         // A server error only shows a dialog when the user is already logged in;
                         // otherwise it is ignored silently.
                         AuthenticationEvent.SERVER_ERROR ->
-                            if (binding.loginViewModel!!.isLoggedIn) {
+                            if (binding.loginViewModel!!.isLoggedIn()) {
                                 GenericErrorAlertDialog.show(requireContext())
                             }
                         

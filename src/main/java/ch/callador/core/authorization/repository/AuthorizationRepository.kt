@@ -24,4 +24,6 @@ interface AuthorizationRepository {
     fun saveBasicAuthorization(email: String, password: String)
 
     fun saveOauthAuthorization(oauthAuthorization: OauthAuthorization)
+
+    fun clear()
 }

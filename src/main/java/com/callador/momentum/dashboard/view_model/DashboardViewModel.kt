@@ -22,7 +22,7 @@ class DashboardViewModel(
      * distinctUntilChanged drops repeated equal widget lists, so observers rebuild the dashboard
      * only when the enabled set actually changes.
      */
-    val widgets = enabledWidgetsUseCase.widgets.distinctUntilChanged()
+    val widgets = enabledWidgetsUseCase.getWidgets().distinctUntilChanged()
 
 
     private val _viewEvent = MutableLiveData<Event<DashboardEvents>>()

@@ -133,7 +133,7 @@ class LegacyAuthenticationUseCaseImpl constructor(
         val username = typeLoginData.user
         val password = typeLoginData.password
         authorizationRepository.saveBasicAuthorization(
-            username = username,
+            email = username,
             password = password,
         )
     }

@@ -15,7 +15,7 @@ class LogoutWidgetViewModelFactory(
      * modelClass is ignored and a LogoutWidgetViewModel is always built; the cast holds only when
      * that class is requested.
      */
-    override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T: ViewModel> create(modelClass: Class<T>): T {
         return LogoutWidgetViewModel(serviceLocator.getLogoutUseCase(context)) as T
     }
 
