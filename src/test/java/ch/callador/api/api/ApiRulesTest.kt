@@ -27,6 +27,7 @@ class ApiRulesTest {
         override fun getPassword() = basic?.password
         override fun saveBasicAuthorization(email: String, password: String) {}
         override fun saveOauthAuthorization(oauthAuthorization: OauthAuthorization) {}
+        override fun clear() {}
     }
 
     @Test
