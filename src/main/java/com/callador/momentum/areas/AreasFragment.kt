@@ -36,8 +36,7 @@ class AreasFragment : FragmentHandleToolbar() {
     private lateinit var areasRouter: AreasRouter
     private var adapter: AreasAdapter? = null
 
-    override val toolbarTitle: String
-        get() = getString(R.string.areas_title)
+    override fun getToolbarTitle(): String = getString(R.string.areas_title)
 
     override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.AREAS
 
@@ -121,7 +120,7 @@ class AreasFragment : FragmentHandleToolbar() {
         // Observers below read binding.viewModel, so it must be assigned before they are
         // registered.
         binding.viewModel = AreasViewModel.create(
-            owner = this,
+            fragment = this,
             serviceLocator = BootStrap.instance.serviceLocator,
             engagementProfileUuid = engagementProfileUuid,
             parentArea = parentArea,

@@ -81,7 +81,7 @@ class AvailabilityFragment : FragmentHandleToolbar() {
         // Calendar periods and days off are shown as dates, time slots as hours and minutes; all
         // use the device locale.
         calendarPeriodsAdapter = TimeFramesAdapter(mutableListOf(), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()))
-        calendarPeriodsAdapter.setOnTimeFrameSwiped {
+        calendarPeriodsAdapter.onTimeFrameSwiped = {
             // A swipe only reports the item to the view model; the list shown changes when the
             // view model publishes a new one.
             binding.viewModel?.onCalendarPeriodSwiped(it)
@@ -92,7 +92,7 @@ class AvailabilityFragment : FragmentHandleToolbar() {
 
     private fun initTimeSlotsRecyclerView() {
         timeSlotsAdapter = TimeFramesAdapter(mutableListOf(), SimpleDateFormat("HH:mm", Locale.getDefault()))
-        timeSlotsAdapter.setOnTimeFrameSwiped {
+        timeSlotsAdapter.onTimeFrameSwiped = {
             binding.viewModel?.onTimeSlotSwiped(it)
         }
         binding.timeSlotsRecyclerView.adapter = timeSlotsAdapter
@@ -101,7 +101,7 @@ class AvailabilityFragment : FragmentHandleToolbar() {
 
     private fun initDaysOffRecyclerView() {
         daysOffAdapter = TimeFramesAdapter(mutableListOf(), SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()))
-        daysOffAdapter.setOnTimeFrameSwiped {
+        daysOffAdapter.onTimeFrameSwiped = {
             binding.viewModel?.onDayOffSwiped(it)
         }
         binding.daysOffRecyclerView.adapter = daysOffAdapter
@@ -114,7 +114,7 @@ class AvailabilityFragment : FragmentHandleToolbar() {
     }
 
     private fun initViewModel() {
-        val serviceLocator = BootStrap.getInstance().serviceLocator
+        val serviceLocator = BootStrap.instance.serviceLocator
         // The view model is keyed to the profile UUID read from the fragment arguments.
         binding.viewModel = AvailabilityViewModel.create(this, serviceLocator, engagementProfileUuid)
         observeLoadingState()

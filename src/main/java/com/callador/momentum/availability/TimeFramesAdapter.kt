@@ -32,7 +32,7 @@ class TimeFramesAdapter(
         // changed.
         val isSizeDifferent = this.timeFrames.size != timeFrames.size
         this.timeFrames = timeFrames
-        notifyNewData(itemCountDifferent = isSizeDifferent)
+        notifyNewData(redrawCells = isSizeDifferent)
     }
 
     override fun getForegroundViewId() = R.id.foregroundView

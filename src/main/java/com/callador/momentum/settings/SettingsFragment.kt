@@ -72,7 +72,7 @@ class SettingsFragment : FragmentHandleToolbar(), SettingsAdapter.Callback {
     private fun initViewModel() {
         viewModel = SettingsViewModel.create(
             fragment = this,
-            serviceLocator = BootStrap.getInstance().serviceLocator
+            serviceLocator = BootStrap.instance.serviceLocator
         )
         observePicket()
         observeContinuousGeolocationVisibility()
@@ -85,7 +85,7 @@ class SettingsFragment : FragmentHandleToolbar(), SettingsAdapter.Callback {
     private fun observePicket() {
         // These observers use viewLifecycleOwner, so they stop when the view is destroyed and do
         // not touch a stale binding.
-        viewModel.isPicket().observe(viewLifecycleOwner) {
+        viewModel.isPicket.observe(viewLifecycleOwner) {
             isPicket = it
             updateOptions()
         }
@@ -99,7 +99,7 @@ class SettingsFragment : FragmentHandleToolbar(), SettingsAdapter.Callback {
     }
 
     private fun observeContinuousGeolocationState() {
-        viewModel.isContinuousGeolocationActive().observe(viewLifecycleOwner) {
+        viewModel.isContinuousGeolocationActive.observe(viewLifecycleOwner) {
             isContinuousGeolocationActive = it
             updateOptions()
         }
@@ -137,7 +137,7 @@ class SettingsFragment : FragmentHandleToolbar(), SettingsAdapter.Callback {
 
 
     private fun observeLoginState() {
-        BootStrap.getInstance()
+        BootStrap.instance
             .serviceLocator
             .getIsAuthenticatedRepository(requireContext())
             .isAuthenticatedLiveData()

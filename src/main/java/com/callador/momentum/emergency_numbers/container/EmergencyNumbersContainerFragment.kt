@@ -35,8 +35,8 @@ class EmergencyNumbersContainerFragment : FragmentHandleToolbar() {
 
         // This runs on every view creation, so each container gets a new child instance whenever
         // the view is rebuilt.
-        replaceFragment(this, R.id.containerUserLocation, EmergencyNumbersLocationFragment.newInstance())
-        replaceFragment(this, R.id.containerEmergencyNumbers, EmergencyNumbersFragment.newInstance())
+        replaceFragment(R.id.containerUserLocation, EmergencyNumbersLocationFragment.newInstance())
+        replaceFragment(R.id.containerEmergencyNumbers, EmergencyNumbersFragment.newInstance())
 
         return binding.root
     }

@@ -43,7 +43,7 @@ class EmergencyNumbersAdapter(
             itemView.setOnClickListener {
                 // Position is read when the row is tapped, not when it is bound, so a recycled
                 // holder dials the number of the row it shows now.
-                onPhoneNumberClick?.invoke(emergencyNumbers[adapterPosition].phoneNumber)
+                onPhoneNumberClick?.invoke(emergencyNumbers[adapterPosition].getPhoneNumber())
             }
 
         }

@@ -84,7 +84,7 @@ class EmergencyNumbersFragment private constructor() : AnalyticsBaseFragment() {
         val viewModel = binding.viewModel!!
         // Uses the view's lifecycle so observers are removed when the view is destroyed and aren't
         // stacked on re-creation.
-        viewModel.isLoading().observe(viewLifecycleOwner, {
+        viewModel.isLoading.observe(viewLifecycleOwner, {
             // Both pull-to-refresh and the initial fetch show the spinner through this loading
             // state.
             binding.swipeRefreshLayout.isRefreshing = it

@@ -22,7 +22,7 @@ import java.text.DecimalFormat
 class EmergencyNumbersLocationFragment private constructor(): AnalyticsBaseFragment() {
 
     private lateinit var binding: FragmentEmergencyNumbersLocationBinding
-    private val locationService: LocationService = BootStrap.getInstance().locationService
+    private val locationService: LocationService = BootStrap.instance.locationService
 
     companion object {
         fun newInstance() = EmergencyNumbersLocationFragment()

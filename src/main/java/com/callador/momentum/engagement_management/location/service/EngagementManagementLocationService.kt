@@ -60,7 +60,7 @@ class EngagementManagementLocationService: Service(), LocationSender.Callback, B
             context.stopService(intent)
             // Stopping also removes the engagement geofence, unlike close(), which only stops the
             // service after a successful send and leaves the geofence set.
-            BootStrap.getInstance().serviceLocator.getGeofenceManager(context).remove(GeofenceTypeEnum.ENGAGEMENT_MANAGEMENT)
+            BootStrap.instance.serviceLocator.getGeofenceManager(context).remove(GeofenceTypeEnum.ENGAGEMENT_MANAGEMENT)
         }
 
         @JvmStatic
@@ -133,7 +133,7 @@ class EngagementManagementLocationService: Service(), LocationSender.Callback, B
     }
 
     private fun registerGeofenceArea(location: Location) {
-        geofenceAreaManager = BootStrap.getInstance().serviceLocator.getGeofenceManager(this)
+        geofenceAreaManager = BootStrap.instance.serviceLocator.getGeofenceManager(this)
         geofenceAreaManager.set(
                 GeofenceTypeEnum.ENGAGEMENT_MANAGEMENT,
                 GeofenceTransitionEnum.EXIT,

@@ -105,11 +105,11 @@ class EngagementProfileDetailFragment: FragmentHandleToolbar() {
     }
 
     /**
-     * getIfNotHandled makes each error show one dialog, even when the observer is attached again
+     * ifNotHandled makes each error show one dialog, even when the observer is attached again
      * after the view is recreated.
      */
     private fun observeErrors() = binding.viewModel?.errorEvent?.observe(viewLifecycleOwner) { event ->
-        event.getIfNotHandled()?.let { GenericErrorAlertDialog.show(requireContext()) }
+        event.ifNotHandled?.let { GenericErrorAlertDialog.show(requireContext()) }
     }
 
     private fun addClickListenersToCards() {

@@ -23,7 +23,7 @@ class EngagementProfilesAdapter(
      * Positions at or past the end of the list report not deletable instead of throwing.
      */
     override fun isDeletable(position: Int): Boolean {
-        return if (position >= engagementProfiles.size) false else engagementProfiles[position].isDeletable()
+        return if (position >= engagementProfiles.size) false else engagementProfiles[position].isDeletable
     }
 
     override fun getForegroundViewId(): Int = R.id.foregroundView
