@@ -61,7 +61,7 @@ public abstract class BaseMapFragmentHandleToolbar extends FragmentHandleToolbar
 			// the fragment should not retain instance
 			mapFragment.setRetainInstance(false);
 			// A restored fragment is already attached, so the map can be requested straight away.
-			mapFragment.getExtendedMap(this);
+			mapFragment.getExtendedMapAsync(this::onExtendedMapReceived);
 		}
 	}
 	
@@ -76,7 +76,7 @@ public abstract class BaseMapFragmentHandleToolbar extends FragmentHandleToolbar
 	private void setUpMapIfNeeded() {
 		// Do a null check to confirm that we have not already instantiated the map.
 		if (map == null)
-			mapFragment.getExtendedMap(this);
+			mapFragment.getExtendedMapAsync(this::onExtendedMapReceived);
 	}
 
 	/** Receives the extended Google map */

@@ -97,8 +97,8 @@ class EmergencyFragCantAccept : FragmentHandleToolbar() {
   /**
    * Read from arguments on every access rather than cached.
    */
-  private val interventionId get() = getIntFromArguments(this, ArgumentsKeys.INTERVENTION_ID)
-  private val showCollaborators get() = getBooleanFromArguments(this, ArgumentsKeys.SHOW_COLLABORATORS)
+  private val interventionId get() = getIntFromArguments(ArgumentsKeys.INTERVENTION_ID)
+  private val showCollaborators get() = getBooleanFromArguments(ArgumentsKeys.SHOW_COLLABORATORS)
 
   private var emergencyRouter: EmergencyRouter? = null
 }

@@ -148,9 +148,9 @@ class HomeFrag : FragmentHandleToolbar() {
     // Uses the activity as owner, so the login view model outlives this fragment; the user view
     // model is scoped to the fragment.
     binding.loginViewModel =
-        LoginViewModel.create(requireActivity(), BootStrap.getInstance().serviceLocator)
+        LoginViewModel.create(requireActivity(), BootStrap.instance.serviceLocator)
     binding.userViewModel =
-        UserProfileViewModel.create(this, BootStrap.getInstance().serviceLocator)
+        UserProfileViewModel.create(this, BootStrap.instance.serviceLocator)
   }
 
   private fun initActions() {
@@ -169,7 +169,7 @@ class HomeFrag : FragmentHandleToolbar() {
   }
 
   private fun updateViewObservingLoggedStatus() {
-    BootStrap.getInstance()
+    BootStrap.instance
         .serviceLocator
         .getIsAuthenticatedRepository(requireContext())
         .isAuthenticatedLiveData()
@@ -191,7 +191,7 @@ class HomeFrag : FragmentHandleToolbar() {
       // when the view goes away; requireContext() runs on the IO thread and throws if the fragment
       // is detached by then.
       CoroutineScope(Dispatchers.IO).launch {
-        BootStrap.getInstance().serviceLocator.getLogoutUseCase(requireContext()).logout()
+        BootStrap.instance.serviceLocator.getLogoutUseCase(requireContext()).logout()
       }
     }
   }
@@ -200,7 +200,7 @@ class HomeFrag : FragmentHandleToolbar() {
     // Fetched once at view creation; isAuthenticated() is read at click time, so the check
     // reflects the current state.
     val isAuthenticatedRepository =
-        BootStrap.getInstance().serviceLocator.getIsAuthenticatedRepository(requireContext())
+        BootStrap.instance.serviceLocator.getIsAuthenticatedRepository(requireContext())
     binding.btnProfile.setOnClickListener {
       // ------ CHECK NETWORK
       if (NetworkUtils.isNetworkAvailable(requireContext())) {

@@ -77,7 +77,7 @@ class DaeDetailFragment : FragmentHandleToolbar() {
         // The toast reports when the navigator could not be opened.
         tvStartNav.setOnClickListener { view ->
             val success = DosUtils.openGoogleNavigator(
-                activity,
+                requireActivity(),
                 currentPoi.latitude.toString(),
                 currentPoi.longitude.toString())
             if (!success) {
