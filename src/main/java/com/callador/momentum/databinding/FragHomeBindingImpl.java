@@ -9,8 +9,8 @@ import com.callador.momentum.BR;
 import com.callador.momentum.R;
 
 /**
- * Binds frag_home: passes the login view model to the included login form and sizes the header
- * parts from resources.
+ * Binds frag_home: passes the login view model to the included login form, shows the user's name
+ * and certificate expiration, and sizes the header parts from resources.
  */
 public class FragHomeBindingImpl extends FragHomeBinding  {
 
@@ -19,7 +19,7 @@ public class FragHomeBindingImpl extends FragHomeBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0,
             new String[] {"layout_home_header", "layout_home_buttons"},
             new int[] {1, 2},
@@ -41,9 +41,13 @@ public class FragHomeBindingImpl extends FragHomeBinding  {
     private final com.callador.momentum.databinding.LayoutHomeHeaderBinding mboundView01;
     @NonNull
     private final android.widget.FrameLayout mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
 
     public FragHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -64,6 +68,10 @@ public class FragHomeBindingImpl extends FragHomeBinding  {
         setContainedBinding(this.mboundView01);
         this.mboundView3 = (android.widget.FrameLayout) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,18 +150,19 @@ public class FragHomeBindingImpl extends FragHomeBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local fields 0 to 2 are the included bindings, in the order setContainedBinding met them.
+        // Local fields 0 to 2 are the user view model's LiveData: first name, last name,
+        // certificate expiration.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncluded(fieldId, 0x2L);
+                return onChangeUserViewModel(fieldId, 0x1L);
             case 1 :
-                return onChangeIncluded(fieldId, 0x4L);
+                return onChangeUserViewModel(fieldId, 0x2L);
             case 2 :
-                return onChangeIncluded(fieldId, 0x1L);
+                return onChangeUserViewModel(fieldId, 0x4L);
         }
         return false;
     }
-    private boolean onChangeIncluded(int fieldId, long flag) {
+    private boolean onChangeUserViewModel(int fieldId, long flag) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= flag;
@@ -171,7 +180,44 @@ public class FragHomeBindingImpl extends FragHomeBinding  {
             mDirtyFlags = 0;
         }
         com.callador.momentum.login.view_model.LoginViewModel loginViewModel = mLoginViewModel;
+        com.callador.momentum.user.profile.view_model.UserProfileViewModel userViewModel = mUserViewModel;
+        androidx.lifecycle.LiveData<java.lang.String> userViewModelFirstName = null;
+        androidx.lifecycle.LiveData<java.lang.String> userViewModelLastName = null;
+        androidx.lifecycle.LiveData<java.lang.String> userViewModelCertificateExpiration = null;
+        java.lang.String name = null;
+        java.lang.String userViewModelCertificateExpirationValue = null;
 
+        if ((dirtyFlags & 0x37L) != 0) {
+
+            if ((dirtyFlags & 0x33L) != 0) {
+
+                if (userViewModel != null) {
+                    userViewModelFirstName = userViewModel.getFirstName();
+                    userViewModelLastName = userViewModel.getLastName();
+                }
+                updateLiveDataRegistration(0, userViewModelFirstName);
+                updateLiveDataRegistration(1, userViewModelLastName);
+                // read userViewModel.firstName.getValue() + " " + userViewModel.lastName.getValue()
+                name = ((userViewModelFirstName != null ? userViewModelFirstName.getValue() : null) + " ")
+                        + (userViewModelLastName != null ? userViewModelLastName.getValue() : null);
+            }
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                if (userViewModel != null) {
+                    userViewModelCertificateExpiration = userViewModel.getCertificateExpiration();
+                }
+                updateLiveDataRegistration(2, userViewModelCertificateExpiration);
+                userViewModelCertificateExpirationValue = userViewModelCertificateExpiration != null ? userViewModelCertificateExpiration.getValue() : null;
+            }
+        }
+        if ((dirtyFlags & 0x33L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, name);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+
+            com.callador.momentum.generic.binding.TextViewBinding.setTextForCertificateExpiration(this.mboundView11, userViewModelCertificateExpirationValue);
+        }
         if ((dirtyFlags & 0x28L) != 0) {
 
             this.layoutLogin.setLoginViewModel(loginViewModel);
@@ -189,9 +235,9 @@ public class FragHomeBindingImpl extends FragHomeBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): mboundView01
-        flag 1 (0x2L): layoutHeaderButtons
-        flag 2 (0x4L): layoutLogin
+        flag 0 (0x1L): userViewModel.firstName
+        flag 1 (0x2L): userViewModel.lastName
+        flag 2 (0x4L): userViewModel.certificateExpiration
         flag 3 (0x8L): loginViewModel
         flag 4 (0x10L): userViewModel
         flag 5 (0x20L): null
