@@ -23,11 +23,19 @@ for aar in "$target"/aars/*.aar; do
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'R.class' '*/R.class' '*/R$*.class' 'META-INF/*' -d "$target/classes"
+    [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || true; }  # Kotlin finds top-level functions (bundleOf...) through these
   done
   touch "$dir/.done"
 done
 
-resources=(-S src/main/res)
+# aapt 1 knows no res/navigation: the graphs are staged as res/xml, and R.navigation repeats R.xml.
+res=src/main/res
+if [ -d "$res/navigation" ]; then
+  res="$target/res" && rm -rf "$res" && cp -r src/main/res "$res" && mkdir -p "$res/xml"
+  mv "$res"/navigation/* "$res/xml/" && rmdir "$res/navigation"
+  grep -rl '@navigation/' "$res" | xargs -r sed -i 's|@navigation/|@xml/|g'
+fi
+resources=(-S "$res")
 packages="ch.callador.lib_maps:com.callador.dostools"
 for dir in "$target"/aar/*/; do
   [ -d "$dir/res" ] && resources+=(-S "$dir/res")
@@ -43,3 +51,9 @@ mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${resources[@]}" "${assets[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   --extra-packages "$packages"
+for r in $(find "$target/generated-sources/r" -name R.java); do
+  awk '{ print }
+    /public static final class xml \{/ { copy = 1; block = "" }
+    copy { block = block $0 "\n" }
+    copy && /^    \}/ { copy = 0; sub(/class xml/, "class navigation", block); printf "%s", block }' "$r" > "$r.tmp" && mv "$r.tmp" "$r"
+done

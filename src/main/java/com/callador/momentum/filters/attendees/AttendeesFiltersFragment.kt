@@ -19,7 +19,7 @@ class AttendeesFiltersFragment: FiltersFragment() {
     private val interventionId: Int
         get() = getIntFromIntentExtras(ArgumentsKeys.INTERVENTION_ID)
 
-    override val analyticsViewType: ScreenViewType = ScreenViewType.ATTENDEES_FILTERS
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.ATTENDEES_FILTERS
 
     override fun getFiltersViewModel(): FiltersViewModel =
         FiltersViewModel.createForAttendees(

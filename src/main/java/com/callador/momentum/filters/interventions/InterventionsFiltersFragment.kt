@@ -7,15 +7,14 @@ import com.callador.momentum.filters.generic.view_model.FiltersViewModel
 
 class InterventionsFiltersFragment : FiltersFragment() {
 
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.INTERVENTIONS_FILTERS
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.INTERVENTIONS_FILTERS
 
     /**
      * Getter runs on every access, but the provider returns the fragment's stored instance after
      * the first creation.
      */
-    override val filtersViewModel: FiltersViewModel
-        get() = FiltersViewModel.createForInterventions(
+    override fun getFiltersViewModel(): FiltersViewModel =
+        FiltersViewModel.createForInterventions(
             this,
             BootStrap.instance.serviceLocator
         )

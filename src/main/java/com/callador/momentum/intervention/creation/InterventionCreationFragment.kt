@@ -125,7 +125,7 @@ class InterventionCreationFragment :
     private fun observeLoadingState() {
         binding.viewModel?.run {
             isLoading?.observe(viewLifecycleOwner) { isLoading ->
-                binding.swipeRefreshLayout.isRefreshing = isLoading
+                binding.swipeRefreshLayout.isRefreshing = isLoading == true
             }
         }
     }

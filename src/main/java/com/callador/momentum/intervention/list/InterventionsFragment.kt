@@ -214,7 +214,7 @@ class InterventionsFragment : FragmentHandleToolbar()
 		adapter = ArsInterventionsAdapter(interventions)
 		// The router is set in onCreateView before any data is observed, so it is non-null when a
 		// row is tapped.
-		adapter?.setOnInterventionSelected { intervention ->
+		adapter?.onInterventionSelected = { intervention ->
 			interventionRouter!!.navigateFromListToPreview(intervention.id)
 		}
 

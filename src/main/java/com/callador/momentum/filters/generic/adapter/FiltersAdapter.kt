@@ -3,10 +3,8 @@ package com.callador.momentum.filters.generic.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.callador.momentum.R
 import com.callador.momentum.databinding.ItemFilterBinding
 import com.callador.momentum.filters.generic.display_model.FilterDisplayModel
 
@@ -43,7 +41,7 @@ class FiltersAdapter(
             // listener below is set.
             binding.executePendingBindings()
 
-            val switchEnabled = itemView.findViewById<SwitchCompat>(R.id.switchEnabled)
+            val switchEnabled = binding.switchEnabled
 
             // Replaces any listener left from an earlier bind when the holder is recycled.
             switchEnabled.setOnClickListener {
@@ -53,7 +51,7 @@ class FiltersAdapter(
 
                 // The switch has already toggled by the time the click runs, so checked means the
                 // user turned it on.
-                if (itemView.findViewById<SwitchCompat>(R.id.switchEnabled).isChecked)
+                if (switchEnabled.isChecked)
                     onEnableFilter?.invoke(filters[position])
                 else
                     onDisableFilter?.invoke(filters[position])

@@ -56,8 +56,8 @@ class FiltersTypeAdapter(private val filterTypes: List<FilterTypeDisplayModel>,
     }
 
     inner class ViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val txtName: TextView = view.findViewById(R.id.txtName)
-        val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
+        val txtName: TextView = view.findViewById<TextView>(R.id.txtName)!!
+        val recyclerView: RecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
 
     }
 

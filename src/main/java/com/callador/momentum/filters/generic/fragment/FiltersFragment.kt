@@ -70,7 +70,7 @@ abstract class FiltersFragment : FragmentHandleToolbar(), FiltersTypeAdapter.Cal
 
     private fun observeLoadingState() {
         // Spinner state follows the loading flag, so refresh ends when loading stops.
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer(binding.swipeRefreshLayout::setRefreshing))
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(binding.swipeRefreshLayout::setRefreshing))
     }
 
     private fun observeError() {

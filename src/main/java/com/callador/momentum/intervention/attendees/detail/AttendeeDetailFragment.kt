@@ -73,7 +73,7 @@ class AttendeeDetailFragment private constructor() : AnalyticsBaseFragment() {
 
             // The press listener is set again on every emission; each time it reads interventionId
             // from the arguments, so the id passed along is always this fragment's own.
-            adapterAttendeesActions?.setOnAttendeesActionPressed { action ->
+            adapterAttendeesActions?.onAttendeesActionPressed = { action ->
                 binding.viewModel?.onSelectedAttendeeActionPressed(interventionId, action)
             }
         })

@@ -143,8 +143,8 @@ class InterventionAttendeesFragment private constructor() : AnalyticsBaseFragmen
         AlertDialog.show(
             context = requireContext(),
             title = getString(R.string.intervention_button_info_alert_title),
-            description = getString(R.string.intervention_button_info_alert_description),
-            buttonText = getString(R.string.intervention_button_info_alert_button)
+            message = getString(R.string.intervention_button_info_alert_description),
+            button = getString(R.string.intervention_button_info_alert_button)
         )
     }
 
@@ -181,8 +181,8 @@ class InterventionAttendeesFragment private constructor() : AnalyticsBaseFragmen
             if (adapterAttendees == null) {
                 adapterAttendees = InterventionAttendeesAdapter(
                     attendees = attendeesDisplayModels,
-                    actionsOnRescuersEnabled = actionsOnRescuersEnabled,
-                    showUselessElementsAmbulance = resources.getBoolean(R.bool.use_old_emergency).not()
+                    enableActionsOnRescuers = actionsOnRescuersEnabled,
+                    canOpenAttendeeDetail = resources.getBoolean(R.bool.use_old_emergency).not()
                 )
 
                 binding.recyclerViewAttendees.adapter = adapterAttendees
@@ -193,19 +193,19 @@ class InterventionAttendeesFragment private constructor() : AnalyticsBaseFragmen
             // Callbacks are set again on every emission, replacing the previous ones, so they
             // always refer to the current binding and view model.
             adapterAttendees?.apply {
-                setOnCallPhoneNumber { phoneNumber ->
+                onCallPhoneNumber = { phoneNumber ->
                     PhoneUtils.dial(requireContext(), phoneNumber)
                 }
 
-                setOnAttendeeChecked { attendeeDisplayModel ->
+                onAttendeeChecked = { attendeeDisplayModel ->
                     binding.viewModel?.checkAttendee(attendeeDisplayModel.id)
                 }
 
-                setOnAttendeeUnchecked { attendeeDisplayModel ->
+                onAttendeeUnchecked = { attendeeDisplayModel ->
                     binding.viewModel?.uncheckAttendee(attendeeDisplayModel.id)
                 }
 
-                setOnAttendeePressed { attendeeDisplayModel ->
+                onAttendeePressed = { attendeeDisplayModel ->
                     binding.viewModel?.onAttendeePressed(attendeeDisplayModel.id)
                 }
             }
@@ -223,7 +223,7 @@ class InterventionAttendeesFragment private constructor() : AnalyticsBaseFragmen
             }
 
             adapterAttendeesActions?.apply {
-                setOnAttendeesActionPressed { attendeeAction ->
+                onAttendeesActionPressed = { attendeeAction ->
                     binding.viewModel?.onCheckedAttendeesActionPressed(interventionId, attendeeAction)
                 }
             }

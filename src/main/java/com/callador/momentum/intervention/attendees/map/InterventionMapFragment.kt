@@ -82,7 +82,7 @@ class InterventionMapFragment private constructor() : AnalyticsBaseFragment(),
         mapFragment?.setMapCallback(this)
         mapFragment?.setMapClickCallback(this)
         // The map fragment is a child of this fragment, so it follows this fragment's lifecycle.
-        replaceFragment(this, R.id.mapContainer, mapFragment as Fragment)
+        replaceFragment(R.id.mapContainer, mapFragment as Fragment)
         // Called after the callbacks are set, so onMapReady always has a listener, even when the
         // map is already ready.
         mapFragment?.checkMapIsReady()
@@ -199,23 +199,14 @@ class InterventionMapFragment private constructor() : AnalyticsBaseFragment(),
     override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.INTERVENTION_ATTENDEE_MAP
 
     private fun getInterventionId(): Int =
-        getIntFromArguments(
-            fragment = this,
-            key = ArgumentsKeys.INTERVENTION_ID
-        )
+        getIntFromArguments(ArgumentsKeys.INTERVENTION_ID)
 
     /**
      * Returns null when the argument is missing. Callers check for null before using it.
      */
     private fun getInterventionCoordinates(): InterventionDetailCoordinatesDisplayModel? =
-        getSerializableFromArguments(
-            fragment = this,
-            key = ArgumentsKeys.INTERVENTION_COORDINATES
-        ) as InterventionDetailCoordinatesDisplayModel?
+        getSerializableFromArguments(ArgumentsKeys.INTERVENTION_COORDINATES) as InterventionDetailCoordinatesDisplayModel?
 
     private fun needShowAttendees(): Boolean =
-        getBooleanFromArguments(
-            fragment = this,
-            key = ArgumentsKeys.SHOW_ATTENDEES
-        )
+        getBooleanFromArguments(ArgumentsKeys.SHOW_ATTENDEES)
 }

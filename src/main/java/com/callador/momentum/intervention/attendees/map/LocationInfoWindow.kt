@@ -26,8 +26,8 @@ class LocationInfoWindow(
     override fun getInfoContents(marker: Marker): View {
         // Inflated with no parent, because the map places the returned view itself.
         val v = layoutInflater.inflate(R.layout.info_window_location, null)
-        val title = v.findViewById<TextView>(R.id.title)
-        val snippet = v.findViewById<TextView>(R.id.snippet)
+        val title = v.findViewById<TextView>(R.id.title)!!
+        val snippet = v.findViewById<TextView>(R.id.snippet)!!
         title.text = context.getString(R.string.intervention_location)
         // The text shown is whatever the display model's toString produces.
         snippet.text = coordinates.toString()

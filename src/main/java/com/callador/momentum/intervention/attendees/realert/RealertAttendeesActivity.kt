@@ -143,14 +143,14 @@ class RealertAttendeesActivity : AnalyticsBaseActivity() {
             }
             // Listeners are set again on every emission, replacing the previous ones on the same
             // adapter.
-            adapterAttendees?.setOnCallPhoneNumber { phone ->
+            adapterAttendees?.onCallPhoneNumber = { phone ->
                 // Open the caller with phone number in order to call the contact
                 PhoneUtils.dial(this, phone)
             }
-            adapterAttendees?.setOnAttendeeChecked { attendee ->
+            adapterAttendees?.onAttendeeChecked = { attendee ->
                 binding.viewModel?.checkAttendee(attendee.id)
             }
-            adapterAttendees?.setOnAttendeeUnchecked { attendee ->
+            adapterAttendees?.onAttendeeUnchecked = { attendee ->
                 binding.viewModel?.uncheckAttendee(attendee.id)
             }
         })

@@ -102,7 +102,7 @@ class InterventionCreationViewModel(
                 interventionId,
                 nextUserStatus.id,
                 notes.value,
-                alertableResolversSelection.getSelectedResolversIds()
+                alertableResolversSelection.selectedResolversIds
             )
             // Reached only if createIntervention returns normally. A thrown exception goes to
             // genericErrorHandler instead, which clears the loader and posts the error event, so

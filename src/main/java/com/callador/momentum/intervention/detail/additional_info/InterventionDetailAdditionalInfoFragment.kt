@@ -87,7 +87,7 @@ class InterventionDetailAdditionalInfoFragment private constructor() : Analytics
             viewLifecycleOwner,
             Observer { additionalInfoDisplayModel ->
                 binding.recyclerView.adapter = InterventionDetailAdditionalInfoAdapter(
-                    additionalInfoDisplayModel.info,
+                    additionalInfoDisplayModel?.info,
                     this
                 )
             }

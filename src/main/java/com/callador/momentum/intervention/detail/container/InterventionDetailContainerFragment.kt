@@ -133,8 +133,8 @@ class InterventionDetailContainerFragment : FragmentHandleToolbar() {
         tabAdapter = InterventionDetailTabAdapter(
                 context = requireContext(),
                 interventionId = interventionId,
-                tabs = listOf(),
-                fragmentManager = childFragmentManager
+                activeTabs = listOf(),
+                fm = childFragmentManager
         )
 
         binding.viewPager.adapter = tabAdapter
@@ -156,9 +156,9 @@ class InterventionDetailContainerFragment : FragmentHandleToolbar() {
         val application = requireActivity().application
         binding.viewModel = InterventionDetailContainerViewModel.create(
                 application = application,
-                owner = this,
+                fragment = this,
                 interventionId = interventionId,
-                serviceLocator = BootStrap.getInstance().serviceLocator
+                serviceLocator = BootStrap.instance.serviceLocator
         )
 
         observeBlockingLoadingState()
@@ -175,13 +175,13 @@ class InterventionDetailContainerFragment : FragmentHandleToolbar() {
     private fun observeBlockingLoadingState() {
         // Observers use viewLifecycleOwner so they detach when the view is destroyed and are not
         // duplicated when it is recreated.
-        binding.viewModel?.isBlockingLoading()?.observe(viewLifecycleOwner) { isBlockingLoading ->
+        binding.viewModel?.isBlockingLoading?.observe(viewLifecycleOwner) { isBlockingLoading ->
             if (isBlockingLoading) startBlockingLoader() else stopBlockingLoader()
         }
     }
 
     private fun observeLoadingState() {
-        binding.viewModel?.isLoading()?.observe(viewLifecycleOwner) { isLoading ->
+        binding.viewModel?.isLoading?.observe(viewLifecycleOwner) { isLoading ->
             binding.swipeRefreshLayout.isRefreshing = isLoading
         }
     }

@@ -19,7 +19,7 @@ class InterventionDetailTabAdapter(
     private val interventionId: Int,
     private var activeTabs: List<InterventionTab>,
     fm: FragmentManager
-) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT_VISIBLE) {
+) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int = activeTabs.size
 

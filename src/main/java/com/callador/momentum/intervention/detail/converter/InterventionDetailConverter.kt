@@ -24,7 +24,7 @@ import com.callador.momentum.intervention.user_status.extensions.iconDrawable
 
 /**
  * Pairs each current field with the same field from originIntervention, so the display can compare
- * them. When originIntervention is null, every second element is null. areaLabel and groupsLabel
+ * them. When originIntervention is null, every second element is null. areaName and groupsNames
  * stay null when area or groups is null, rather than becoming an empty pair.
  */
 fun InterventionDetail.toInterventionDisplayModel(originIntervention: InterventionDetail?) =
@@ -41,9 +41,9 @@ fun InterventionDetail.toInterventionDisplayModel(originIntervention: Interventi
         civicNumber = StringPair(civicNumber, originIntervention?.civicNumber),
         floor = StringPair(floor, originIntervention?.floor),
         area = area,
-        areaLabel = area?.label?.let { StringPair(it, originIntervention?.area?.label) },
+        areaName = area?.label?.let { StringPair(it, originIntervention?.area?.label) },
         groups = groups,
-        groupsLabel = groups?.let { StringPair(it.toConcatString(), originIntervention?.groups?.toConcatString()) },
+        groupsNames = groups?.let { StringPair(it.toConcatString(), originIntervention?.groups?.toConcatString()) },
         coordinates = if (latitude != null && longitude != null) {
             // Coordinates are built only when both latitude and longitude are present; a lone
             // value is dropped.
@@ -128,7 +128,7 @@ fun InterventionDetail.toCurrentUserStatusDisplayModel(context: Context): UserSt
             type = it.type,
             isVisible = it.labelWhenCurrent.visible && this.status.id.toString() == ACTIVE.id,
             color = it.color,
-            iconDrawable = it.type.iconDrawable(context)
+            icon = it.type.iconDrawable(context)
         )
     }
 }
@@ -149,7 +149,7 @@ fun InterventionDetail.toMultipleNextUserStatusDisplayModel(context: Context): L
                 type = userStatus.type,
                 isVisible = userStatus.labelWhenNext.visible && this.status.id.toString() == ACTIVE.id,
                 color = userStatus.color,
-                iconDrawable = userStatus.type.iconDrawable(context)
+                icon = userStatus.type.iconDrawable(context)
             )
         }
     }

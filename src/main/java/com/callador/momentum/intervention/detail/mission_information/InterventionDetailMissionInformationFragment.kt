@@ -83,9 +83,8 @@ class InterventionDetailMissionInformationFragment private constructor() : Analy
         mapFragment = MapFragmentFactory.create(context = requireContext())
         mapFragment?.setMapCallback(this@InterventionDetailMissionInformationFragment)
         replaceFragment(
-            parentFragment = this@InterventionDetailMissionInformationFragment,
             containerId = R.id.mapContainer,
-            fragmentToAdd = mapFragment as Fragment
+            fragment = mapFragment as Fragment
         )
         // Asks the map to report readiness, which leads to onMapReady being called on this
         // fragment.
@@ -198,7 +197,7 @@ class InterventionDetailMissionInformationFragment private constructor() : Analy
                 binding.viewModel?.run {
                     interventionRouter?.navigateFromDetailToMap(
                         interventionId = getInterventionId(),
-                        interventionTitle = interventionTitle,
+                        title = interventionTitle,
                         coordinates = it,
                         showAttendees = this.showAttendees(),
                         enableActionsOnRescuers = this.enableActionsOnRescuers()
@@ -212,7 +211,7 @@ class InterventionDetailMissionInformationFragment private constructor() : Analy
                 binding.viewModel?.run {
                     interventionRouter?.navigateFromDetailToAttendees(
                         interventionId = getInterventionId(),
-                        interventionTitle = interventionTitle,
+                        title = interventionTitle,
                         coordinates = it,
                         enableActionsOnRescuers = this.enableActionsOnRescuers()
                     )
@@ -223,7 +222,7 @@ class InterventionDetailMissionInformationFragment private constructor() : Analy
 
     private fun initViewModel() {
         binding.viewModel = InterventionDetailMissionInformationViewModel.create(
-            this, getInterventionId(), BootStrap.getInstance().serviceLocator
+            this, getInterventionId(), BootStrap.instance.serviceLocator
         )
         observeLoadingState()
         observeIntervention()
@@ -232,19 +231,20 @@ class InterventionDetailMissionInformationFragment private constructor() : Analy
     }
 
     private fun observeLoadingState() {
-        binding.viewModel?.isLoading()?.observe(viewLifecycleOwner) {
+        binding.viewModel?.isLoading?.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = it
         }
     }
 
     private fun observeIntervention() {
         binding.viewModel?.intervention?.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
             // Each emission builds a fresh adapter from the rows that have data, so row positions
             // can change between updates.
             binding.recyclerView.adapter =
                 InterventionDetailMissionInformationAdapter(
                     context = requireContext(),
-                    dataset = createRowItemList(it), it
+                    itemList = createRowItemList(it), it
                 )
             // A new adapter replaces the rows, so the flags are checked again; if the row count is
             // unchanged they are kept.
@@ -345,7 +345,7 @@ class InterventionDetailMissionInformationFragment private constructor() : Analy
     }
 
     private fun getInterventionId(): Int {
-        return getIntFromArguments(this, ArgumentsKeys.INTERVENTION_ID)
+        return getIntFromArguments(ArgumentsKeys.INTERVENTION_ID)
     }
 
     companion object {

@@ -30,8 +30,7 @@ class AlertResolversFragment : FragmentHandleToolbar() {
 
     private lateinit var binding: FragmentAlertResolversBinding
 
-    override val toolbarTitle: String
-        get() = getString(R.string.resolvers_alert_title)
+    override fun getToolbarTitle(): String = getString(R.string.resolvers_alert_title)
 
     /**
      * Survives view re-creation because the fragment instance outlives its view, so returning from
@@ -39,8 +38,7 @@ class AlertResolversFragment : FragmentHandleToolbar() {
      */
     private var dataRequested: Boolean = false
 
-    override val analyticsViewType: ScreenViewType
-        get() = ScreenViewType.INTERVENTION_ALERT_ADDITIONAL_RESOLVERS_GROUPS
+    override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.INTERVENTION_ALERT_ADDITIONAL_RESOLVERS_GROUPS
 
     private val interventionId: Int
         get() = this.getIntFromIntentExtras(ArgumentsKeys.INTERVENTION_ID)

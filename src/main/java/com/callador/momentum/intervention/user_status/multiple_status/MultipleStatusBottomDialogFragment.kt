@@ -74,9 +74,9 @@ class MultipleStatusBottomDialogFragment private constructor() : BottomSheetDial
         binding.viewModel = MultipleStatusViewModel.create(this, getInterventionId(), BootStrap.instance.serviceLocator)
 
         // Events are wrapped so that each one is consumed once. A configuration change re-delivers
-        // the last event, but getIfNotHandled then returns null and nothing repeats.
+        // the last event, but ifNotHandled then returns null and nothing repeats.
         binding.viewModel?.viewEvent?.observe(viewLifecycleOwner, Observer { event ->
-            val eventHandled = event.getIfNotHandled() as MultipleStatusEvents?
+            val eventHandled = event.ifNotHandled as MultipleStatusEvents?
             if (eventHandled!=null) {
                 when (eventHandled) {
                     STATUS_CHANGED -> {
@@ -91,7 +91,7 @@ class MultipleStatusBottomDialogFragment private constructor() : BottomSheetDial
         })
 
         binding.viewModel?.errorEvent?.observe(viewLifecycleOwner, Observer { event ->
-            val error= event.getIfNotHandled()
+            val error= event.ifNotHandled
 
             if(error!=null){
                 // Only a generic alert is shown. The error's content is not inspected.

@@ -21,7 +21,7 @@ class InterventionCreationViewModelFactory(
      * Ignores modelClass and always returns an InterventionCreationViewModel, so the cast fails if
      * any other ViewModel type is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         return InterventionCreationViewModel(
                 alertableResolversSelection = AlertableResolversSelectionImpl.instance(interventionId, serviceLocator.getAlertableResolversUseCase(context)),

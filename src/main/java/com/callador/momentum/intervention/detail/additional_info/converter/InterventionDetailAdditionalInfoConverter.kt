@@ -23,7 +23,7 @@ fun InterventionDetail.toInterventionAdditionalInfoDisplayModel(originAdditional
             AdditionalInfo(
                 key = additionalInfo.key,
                 value = StringPair(
-                    newValue = additionalInfo.value,
+                    value = additionalInfo.value,
                     oldValue = originAdditionalInfoForKeyValue
                 )
             )

@@ -70,7 +70,7 @@ class InterventionDetailMissionInformationViewModel(
         if (it.status == StateData.StateDataStatus.SUCCESS) {
             // The status id is compared as a string against the enum's id, so an intervention that
             // is not ACTIVE never shows attendees.
-            if (it.data!!.status.id.toString() == InterventionStatusEnum.ACTIVE.getId())
+            if (it.data!!.status.id.toString() == InterventionStatusEnum.ACTIVE.id)
                 return@map it.data?.userStatus?.current?.showAttendeeList ?: false
         }
 

@@ -91,7 +91,7 @@ class AlertResolversViewModel(
         // postValue is used because the flag is also cleared from the background coroutine.
         _isBlockingLoading.postValue(true)
         CoroutineScope(Dispatchers.IO + genericErrorHandler).launch {
-            alertResolversUseCase.alert(interventionId, alertableResolversSelection.getSelectedResolversIds())
+            alertResolversUseCase.alert(interventionId, alertableResolversSelection.selectedResolversIds)
             alertableResolversSelection.deselectAll()
             alertableResolversSelection.fetchBy(interventionId)
             _isBlockingLoading.postValue(false)

@@ -79,13 +79,13 @@ class AlertableResolversFragment : FragmentHandleToolbar() {
 
         // The listeners are set again on every emission; each call replaces the previous callbacks
         // on the same adapter.
-        adapter?.setOnResolverSelected {
+        adapter?.onResolverSelected = {
             selectResolver(it.id)
         }
-        adapter?.setOnResolverDeselected {
+        adapter?.onResolverDeselected = {
             deselectResolver(it.id)
         }
-        adapter?.setOnCallPhoneNumber {
+        adapter?.onCallPhoneNumber = {
             PhoneUtils.dial(requireContext(), it)
         }
     }
@@ -102,13 +102,13 @@ class AlertableResolversFragment : FragmentHandleToolbar() {
         // Selection is applied one resolver at a time through the view model, using the ids the
         // adapter currently holds; before the first list arrives the adapter is null and nothing
         // happens.
-        adapter?.allResolversIds?.forEach {
+        adapter?.getAllResolversIds()?.forEach {
             selectResolver(it)
         }
     }
 
     private fun deselectAllResolvers() {
-        adapter?.allResolversIds?.forEach {
+        adapter?.getAllResolversIds()?.forEach {
             deselectResolver(it)
         }
     }

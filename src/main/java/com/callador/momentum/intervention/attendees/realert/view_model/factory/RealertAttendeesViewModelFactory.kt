@@ -15,7 +15,7 @@ class RealertAttendeesViewModelFactory(
      * Ignores modelClass and always builds a RealertAttendeesViewModel, so the unchecked cast only
      * holds when the provider asks for that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return RealertAttendeesViewModel(
             serviceLocator.getRealertAttendeesUseCase(context, interventionId)
         ) as T

@@ -16,7 +16,7 @@ class InterventionDetailAdditionalInfoViewModelFactory(
         private val serviceLocator: ServiceLocator
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always builds the additional-info view model, so the cast only
         // holds when this factory is asked for that class. The detail use case is bound to
         // interventionId at creation.

@@ -26,11 +26,11 @@ class InterventionDetailContainerViewModelFactory(
      * whatever class is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return InterventionDetailContainerViewModel(
             application,
             serviceLocator.getInterventionDetailUseCase(context, interventionId),
-            serviceLocator.gpsService
+            serviceLocator.getGpsService()
         ) as T
     }
 }

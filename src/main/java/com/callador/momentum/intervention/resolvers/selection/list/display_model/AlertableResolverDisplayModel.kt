@@ -3,7 +3,7 @@ package com.callador.momentum.intervention.resolvers.selection.list.display_mode
 /**
  * All the alertable resolver required fields to be displayed in creation edition screen
  */
-internal data class AlertableResolverDisplayModel(
+data class AlertableResolverDisplayModel(
     val id: Int,
     val name: String,
     val groups: String,

@@ -20,7 +20,7 @@ class MultipleStatusViewModelFactory(
      * MultipleStatusViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The use case is bound to the intervention given at construction, so one factory serves a
         // single intervention.
         return MultipleStatusViewModel(
