@@ -62,19 +62,41 @@ public final class Backend {
     }
 
     /**
-     * Starts the stand-in once per JVM; later calls do nothing. The flag is a system property so
-     * that classes loaded again by another class loader (Robolectric sandboxes) see it too.
+     * Starts the stand-in; later calls do nothing. The running server is kept in the system
+     * properties, so a copy of this class in another class loader (each Robolectric sandbox loads
+     * its own) finds it and points it at itself, with a freshly seeded state.
      */
-    public static synchronized void start() throws Exception {
-        if (System.getProperty("backend.started") != null) return;
-        try (Reader in = new FileReader(System.getProperty("backend.data", "stubs/backend/data.json"), StandardCharsets.UTF_8)) {
-            data = new JsonParser().parse(in).getAsJsonObject();
-        }
-        data.add("records", new JsonObject());
-        Api.register();
-        Cms.register();
-        Directions.register();
+    public static void start() throws Exception {
+        synchronized (System.getProperties()) {
+            if (server != null) return;
+            try (Reader in = new FileReader(System.getProperty("backend.data", "stubs/backend/data.json"), StandardCharsets.UTF_8)) {
+                data = new JsonParser().parse(in).getAsJsonObject();
+            }
+            data.add("records", new JsonObject());
+            Api.register();
+            Cms.register();
+            Directions.register();
 
+            HttpsServer running = (HttpsServer) System.getProperties().get("backend.server");
+            if (running == null) {
+                running = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                running.setHttpsConfigurator(new HttpsConfigurator(tls()));
+                running.setExecutor(Executors.newCachedThreadPool(task -> {
+                    Thread thread = new Thread(task, "backend");
+                    thread.setDaemon(true);
+                    return thread;
+                }));
+                running.start();
+                System.getProperties().put("backend.server", running);
+            } else {
+                running.removeContext("/");
+            }
+            running.createContext("/", Backend::serve);
+            server = running;
+        }
+    }
+
+    private static SSLContext tls() throws Exception {
         char[] password = System.getProperty("backend.keystorePassword", "standin").toCharArray();
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(System.getProperty("backend.keystore", "target/backend/server.p12"))) {
@@ -84,17 +106,7 @@ public final class Backend {
         keys.init(keyStore, password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
-
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.createContext("/", Backend::serve);
-        server.setExecutor(Executors.newCachedThreadPool(task -> {
-            Thread thread = new Thread(task, "backend");
-            thread.setDaemon(true);
-            return thread;
-        }));
-        server.start();
-        System.setProperty("backend.started", "true");
+        return tls;
     }
 
     public static void main(String[] args) throws Exception {
