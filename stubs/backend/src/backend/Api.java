@@ -93,7 +93,7 @@ final class Api {
             detail.add("area", obj("id", area.get("id"), "label", area.get("name")));
             detail.add("groups", groupRefs(intervention));
             detail.add("userStatus", userStatusDto(userStatusId(intervention, user)));
-            return detail;
+            return obj("intervention", detail);
         });
         route("PUT", "api/v7/interventions/(\\d+)/user-status", call -> {
             JsonObject user = caller(call);
