@@ -10,7 +10,7 @@ mkdir -p "$target/aar" "$target/classes"
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar/$name"
-  [ "$dir/.done" -nt "$aar" ] && continue
+  [ "$dir/.done" -nt "$aar" ] && [ "$dir/.done" -nt scripts/aapt.sh ] && continue
   rm -rf "$dir" && mkdir -p "$dir"
   (cd "$dir" && jar xf "../../aars/$name.aar")
   # aapt 1 reads resources written for aapt 2 only after these rewrites.
@@ -23,6 +23,8 @@ for aar in "$target"/aars/*.aar; do
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -x 'R.class' '*/R.class' '*/R$*.class' 'META-INF/*' -d "$target/classes"
+    # Kotlin finds the top-level functions of a jar (e.g. toBitmap) through its .kotlin_module.
+    [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || true; }
   done
   touch "$dir/.done"
 done
