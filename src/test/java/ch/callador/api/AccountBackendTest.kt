@@ -27,7 +27,7 @@ class AccountBackendTest {
 
     @Test
     fun `a wrong password is a wrong login and stores nothing`() = runBlocking {
-        val stored = StandIn.Stored()
+        val stored = StandIn.stored()
         val clients = StandIn.clients(stored)
         val authentication = ApiAuthenticationRepository(clients.getBaseApiClient(), StandIn.app, StandIn.device, StandIn.os)
 

@@ -71,7 +71,7 @@ class InterventionsBackendTest {
 
     @Test
     fun `the old emergency flow reads the attendees with the stored login`() = runBlocking {
-        val stored = StandIn.Stored()
+        val stored = StandIn.stored()
         val collaborators = ApiInterventionCollaboratorsRepository(StandIn.signedIn(stored).getEmptyHeadersApiClient(), stored, StandIn.device)
         collaborators.fetchAttendeesBy(5003)
         assertEquals(listOf(102), collaborators.attendeesStateLiveData().loaded().map { it.id })

@@ -2,23 +2,21 @@ package ch.callador.api
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import backend.Backend
 import ch.callador.api.api.client.factory.ApiClientFactory
 import ch.callador.api.authentication.repository.ApiAuthenticationRepository
 import ch.callador.core.authentication.events.AuthenticationEvent
 import ch.callador.core.authentication.use_case.AuthenticationUseCaseImpl
-import ch.callador.core.authorization.model.BasicAuthorization
-import ch.callador.core.authorization.model.OauthAuthorization
 import ch.callador.core.authorization.repository.AuthorizationRepository
-import ch.callador.core.generic.extensions.md5
-import ch.callador.core.generic.information.ApplicationInformation
 import ch.callador.core.generic.information.DeviceInformation
-import ch.callador.core.generic.information.OperatingSystemInformation
 import ch.callador.core.generic.live_data.StateData
 import ch.callador.core.globals.configuration.Configuration
+import ch.callador.lib_information.ApplicationInformationImpl
+import ch.callador.lib_information.OperatingSystemInformationImpl
+import ch.callador.lib_storage.authorization.SharedPreferencesAuthorizationRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,14 +27,9 @@ internal object StandIn {
     const val EMAIL = "anna.meier@demo.example"
     const val PASSWORD = "Rescue-2024"
 
-    val os = object : OperatingSystemInformation {
-        override fun name() = "Android"
-        override fun version() = "15"
-    }
-    val app = object : ApplicationInformation {
-        override fun id() = "com.callador.momentum"
-        override fun version() = "1.0"
-    }
+    val os = OperatingSystemInformationImpl.instance()
+    val app get() = ApplicationInformationImpl.instance(RuntimeEnvironment.getApplication())
+    /** DeviceInformationImpl is not compiled yet. */
     val device = object : DeviceInformation {
         override fun language() = "en"
         override fun model() = "Robolectric"
@@ -44,28 +37,10 @@ internal object StandIn {
         override fun uuid() = "device-1"
     }
 
-    /** Keeps in memory what the app stores after a login (basic authorization as md5). */
-    class Stored : AuthorizationRepository {
-        private var email: String? = null
-        private var password: String? = null
-        private var oauth: OauthAuthorization? = null
-        override fun isAuthorizationStored() = email != null
-        override fun isAuthorizationStoredLiveData(): LiveData<Boolean> = MutableLiveData(isAuthorizationStored())
-        override fun getOauthAuthorization() = oauth
-        override fun getBasicAuthorization() = email?.let { BasicAuthorization(it, password!!.md5()) }
-        override fun getEmail() = email
-        override fun getPassword() = password
-        override fun saveBasicAuthorization(email: String, password: String) {
-            this.email = email
-            this.password = password
-        }
-        override fun saveOauthAuthorization(oauthAuthorization: OauthAuthorization) {
-            oauth = oauthAuthorization
-        }
-    }
+    fun stored() = SharedPreferencesAuthorizationRepository(RuntimeEnvironment.getApplication())
 
     /** Clients for the values BootStrap takes from CMS_CUSTOMER and CMS_DOMAIN. */
-    fun clients(stored: AuthorizationRepository = Stored()): ApiClientFactory {
+    fun clients(stored: AuthorizationRepository = stored()): ApiClientFactory {
         Configuration.CUSTOMER = "demo"
         Configuration.DOMAIN = "dispatch.example"
         Backend.start()
@@ -73,7 +48,7 @@ internal object StandIn {
     }
 
     /** Clients of a user logged in through the app's own login use case. */
-    fun signedIn(stored: Stored = Stored()): ApiClientFactory = runBlocking {
+    fun signedIn(stored: AuthorizationRepository = stored()): ApiClientFactory = runBlocking {
         val clients = clients(stored)
         val authentication = ApiAuthenticationRepository(clients.getBaseApiClient(), app, device, os)
         assertEquals(AuthenticationEvent.AUTHENTICATED_WITH_SUCCESS, AuthenticationUseCaseImpl(authentication, stored) {}.authenticate(EMAIL, PASSWORD))
