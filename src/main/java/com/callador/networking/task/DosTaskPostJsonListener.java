@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import java.nio.charset.UnsupportedCharsetException;
+import java.io.UnsupportedEncodingException;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -102,7 +102,7 @@ public class DosTaskPostJsonListener extends AsyncTask<String, Void, Boolean> {
         try {
             httpStringEntity = new StringEntity(json, HTTP.UTF_8);
             httpStringEntity.setContentType("application/json; charset=UTF-8");
-        } catch (UnsupportedCharsetException e) {
+        } catch (UnsupportedEncodingException e) {
             Log.e(LOG_TAG, "createStringEntity -> ERROR " + e.getMessage(), e);
         }
         return httpStringEntity;
