@@ -55,6 +55,9 @@ public final class Backend {
     /** Access and refresh tokens handed out at login, each mapped to the user's e-mail. */
     static final Map<String, String> tokens = new HashMap<>();
 
+    /** While set, every call is answered 503, as by a server that is down (for error paths). */
+    public static volatile boolean down;
+
     private static final List<Route> routes = new ArrayList<>();
     private static HttpsServer server;
 
@@ -79,7 +82,7 @@ public final class Backend {
 
             HttpsServer running = (HttpsServer) System.getProperties().get("backend.server");
             if (running == null) {
-                running = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                running = HttpsServer.create(new InetSocketAddress(System.getProperty("backend.address", "127.0.0.1"), 443), 0);
                 running.setHttpsConfigurator(new HttpsConfigurator(tls()));
                 running.setExecutor(Executors.newCachedThreadPool(task -> {
                     Thread thread = new Thread(task, "backend");
@@ -193,6 +196,7 @@ public final class Backend {
         int status = 200;
         JsonElement result = null;
         try {
+            if (down) throw new Reply(503, "Service unavailable");
             Call call = new Call(exchange);
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Route found = null;

@@ -1,5 +1,6 @@
 package com.callador.momentum
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
@@ -28,6 +29,9 @@ object AppHost {
 
     fun start() {
         Backend.start()
+        // Android grants the manifest's install-time permissions when the app is installed
+        // (Firebase Analytics checks these two); location and the like stay runtime permissions.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")
