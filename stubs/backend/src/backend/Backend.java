@@ -2,7 +2,7 @@
  * A plain stand-in for the app's server, written from the app's callers; it is not the real
  * server. It answers the REST API of the Retrofit interfaces in ch/callador/api/api (Api.java), the
  * legacy CMS URLs that PolUtils/GlobalsURL build for the PTask* classes (Cms.java) and the Google
- * Directions call of ApiGoogleDirections (Directions.java), over HTTPS on 127.0.0.1:443.
+ * Directions call of ApiGoogleDirections (Directions.java), over HTTPS on port 443 of the address stubs/backend/hosts gives its host.
  * State lives in memory, seeded from stubs/backend/data.json; what the app sends changes it.
  * The app reaches it by its own host names through -Djdk.net.hosts.file=stubs/backend/hosts and
  * trusts its certificate (made by the build in target/backend) through -Djavax.net.ssl.trustStore.
@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -79,7 +80,7 @@ public final class Backend {
 
             HttpsServer running = (HttpsServer) System.getProperties().get("backend.server");
             if (running == null) {
-                running = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+                running = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("app-demo.dispatch.example"), 443), 0);
                 running.setHttpsConfigurator(new HttpsConfigurator(tls()));
                 running.setExecutor(Executors.newCachedThreadPool(task -> {
                     Thread thread = new Thread(task, "backend");
@@ -111,7 +112,7 @@ public final class Backend {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Backend stand-in on https://127.0.0.1:443");
+        System.out.println("Backend stand-in on https://app-demo.dispatch.example:443");
         Thread.currentThread().join();
     }
 
