@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
+import ch.callador.api.StandIn
 import com.callador.momentum.AppHost
 import com.callador.momentum.R
 import com.callador.momentum.legacy.activity.main.MainActivity
@@ -69,6 +70,11 @@ class StartupTest {
         // With shared login and no customer yet, nothing can be configured: the launcher skips it.
         val launcher = withSwitchOn(StartupActivity::class.java, R.bool.use_shared_login)
         assertEquals(LoginActivity::class.java.name, next(AppHost.settle(launcher)))
+
+        // Once logged in, the blocking login lets the user through to the main screen.
+        StandIn.signedIn()
+        val loggedIn = withSwitchOn(ConfigurationActivity::class.java, R.bool.use_blocking_login)
+        assertEquals(MainActivity::class.java.name, next(AppHost.settle(loggedIn)))
     }
 
     @Test
