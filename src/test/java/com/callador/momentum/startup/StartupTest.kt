@@ -1,7 +1,9 @@
 package com.callador.momentum.startup
 
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -10,23 +12,28 @@ import backend.Backend
 import ch.callador.api.StandIn
 import com.callador.momentum.AppHost
 import com.callador.momentum.R
+import com.callador.momentum.generic.updater.GooglePlayUpdater
 import com.callador.momentum.legacy.activity.main.MainActivity
 import com.callador.momentum.legacy.utils.PolUtils
 import com.callador.momentum.login.LoginActivity
 import com.callador.momentum.startup.configuration.ConfigurationActivity
 import com.callador.momentum.startup.on_boarding.initial_setup.InitialSetupActivityContainer
 import com.callador.momentum.startup.on_boarding.initial_setup.shared_preferences.InitialSetupSharedPreferences
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.lang.ref.WeakReference
 
 /**
  * The app's start: StartupActivity and StartupRouter, the configuration step (update check, DAE
@@ -129,6 +136,32 @@ class StartupTest {
         assertEquals(MainActivity::class.java.name, next(AppHost.settle(activity)))
         assertTrue(InitialSetupSharedPreferences.isCompleted(app))
         synchronized(screenViews) { assertTrue(screenViews.toString(), screenViews.size >= 2) }
+    }
+
+    @Test
+    fun `an update a week old or more is asked for at once, a newer one in the background`() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var notNeeded = false
+        val callback = object : GooglePlayUpdater.Callback {
+            override fun updateCancelled() {}
+            override fun updateError() {}
+            override fun updateNotNeeded() { notNeeded = true }
+            override fun updateSuccessful() {}
+        }
+        fun check(stalenessDays: Int?): FakeAppUpdateManager {
+            val store = FakeAppUpdateManager(activity)
+            if (stalenessDays != null) store.setUpdateAvailable(2)
+            store.setClientVersionStalenessDays(stalenessDays)
+            GooglePlayUpdater(WeakReference(activity), WeakReference(callback)).apply { appUpdateManager = store }.startUpdateIfNeeded()
+            shadowOf(Looper.getMainLooper()).idle()
+            return store
+        }
+
+        assertTrue(check(7).isImmediateFlowVisible)
+        check(6).let { assertTrue(it.isConfirmationDialogVisible && !it.isImmediateFlowVisible) }
+        assertFalse(notNeeded)
+        check(null)
+        assertTrue(notNeeded)
     }
 
     /** Builds the activity as in a build of the app whose feature switch [switch] (an R.bool) is on. */
