@@ -46,6 +46,7 @@ final class Cms {
             JsonObject user = login(call);
             if (user == null) return result(false, null, "Wrong e-mail or password");
             Backend.tokens.values().removeIf(email -> email.equals(str(user, "email")));
+            record("logouts", obj("email", str(user, "email"), "uuid", call.param("uuid")));
             return result(true, null, null);
         });
         route("GET", "api/v4/register/pushregister", call -> {

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import ch.callador.api.user.ApiUserProfileProfileRepository
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,9 @@ object AppHost {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        // A new app process holds no singletons: drop the profile repository (and the login it
+        // reads) that an earlier test's app made.
+        ApiUserProfileProfileRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent = Intent(app, activityClass)): T =

@@ -11,6 +11,6 @@ interface AuthenticationUseCase {
                              password: String): AuthenticationEvent
 
     suspend fun getCustomer(email: String,
-                            password: String)
+                            password: String): AuthenticationEvent
 
 }

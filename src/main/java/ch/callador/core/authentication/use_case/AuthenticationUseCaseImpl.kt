@@ -11,7 +11,7 @@ class AuthenticationUseCaseImpl(private val authenticationRepository: Authentica
                                 private val authorizationRepository: AuthorizationRepository,
                                 private val afterAuthenticationTasks: AfterAuthenticationTasks) : AuthenticationUseCase {
 
-    override suspend fun getCustomer(email: String, password: String) {
+    override suspend fun getCustomer(email: String, password: String): AuthenticationEvent {
         TODO("Not yet implemented")
     }
 

@@ -9,7 +9,7 @@ import com.callador.momentum.R
 import com.callador.momentum.generic.enums.ArgumentsKeys
 import com.callador.momentum.generic.navigation.BaseRouter
 import com.callador.momentum.login.actions.LoginSuccessActionsEnum
-import com.callador.momentum.startup.on_boarding.user_manual.UserManualFragment
+import com.callador.momentum.startup.on_boarding.user_manual.UserManualActivityContainer
 
 class LoginRouter(private val navController: NavController) : BaseRouter() {
 
@@ -29,10 +29,7 @@ class LoginRouter(private val navController: NavController) : BaseRouter() {
         navController.navigate(R.id.action_loginFragment_to_register, bundleWithBackEnabled())
     }
 
-    /**
-     * Launched as an activity, so the class must be declared as one in the manifest.
-     */
     fun openUserManual(context: Context) {
-        context.startActivity(Intent(context, UserManualFragment::class.java))
+        context.startActivity(Intent(context, UserManualActivityContainer::class.java))
     }
 }

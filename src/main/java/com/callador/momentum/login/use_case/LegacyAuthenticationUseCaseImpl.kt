@@ -59,10 +59,15 @@ class LegacyAuthenticationUseCaseImpl constructor(
     }
 
     /**
-     * Completes the pending authenticate coroutine only on blank input or when the customer
-     * response arrives; otherwise no continuation is set and nothing resumes.
+     * Suspends like authenticate until the customer response or a validation failure resumes it.
      */
-    override suspend fun getCustomer(email: String, password: String) {
+    override suspend fun getCustomer(email: String, password: String): AuthenticationEvent =
+        suspendCancellableCoroutine { continuation ->
+            coroutineContinuation = continuation
+            getCustomerWithTask(email, password)
+        }
+
+    private fun getCustomerWithTask(email: String, password: String) {
         if (isEmailAndPasswordCompiled(email, password)) {
             typeLoginData = TypeLoginData()
             typeLoginData.user = email

@@ -71,7 +71,7 @@ class LoginViewModel(
         CoroutineScope(Dispatchers.IO).launch {
             // Both fields start as "" and init only stores non-null values, so the !! relies on no
             // caller setting either one to null.
-            authenticationUseCase.getCustomer(email.value!!, password.value!!)
+            _event.postValue(Event(authenticationUseCase.getCustomer(email.value!!, password.value!!)))
             stopIsLoading()
         }
     }
@@ -104,7 +104,7 @@ class LoginViewModel(
     }
 
     fun isLoggedIn(): Boolean {
-        return authorizationRepository.isAuthorizationStoredLiveData().value != true
+        return authorizationRepository.isAuthorizationStored()
     }
 
     private fun startIsLoading() {
