@@ -22,6 +22,10 @@ for aar in "$target"/aars/*.aar; do
     find "$dir/res" -path '*/layout*/*.xml' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+    # A library built before AndroidX gets the AndroidX names of the classes it uses.
+    if [ -f "$jar" ] && unzip -p "$jar" | grep -a 'android/support/v4/\(app/FragmentActivity\|util/LruCache\)' >/dev/null; then
+      java scripts/Jetify.java "$jar"
+    fi
     [ -f "$jar" ] && unzip -qo "$jar" -x 'R.class' '*/R.class' '*/R$*.class' 'META-INF/*' -d "$target/classes"
     # Kotlin finds the top-level functions of a jar (e.g. toBitmap) through its .kotlin_module.
     [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" || true; }

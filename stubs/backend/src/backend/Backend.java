@@ -28,6 +28,8 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.time.LocalDateTime;
@@ -48,6 +50,8 @@ import javax.net.ssl.SSLContext;
 public final class Backend {
 
     static final Gson GSON = new Gson();
+    /** The CMS's static files (documents, photos), served as they are. */
+    private static final Path FILES = Path.of("stubs/backend/files");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** The seeded and changed state: the parsed data file. */
@@ -113,6 +117,11 @@ public final class Backend {
         start();
         System.out.println("Backend stand-in on https://127.0.0.1:443");
         Thread.currentThread().join();
+    }
+
+    /** Changes the state as the world outside the app would (e.g. the dispatch closing an intervention). */
+    public static synchronized void change(java.util.function.Consumer<JsonObject> change) {
+        change.accept(data);
     }
 
     /** What the app sent of one kind (alerts, receipts, locations, ...), oldest first. */
@@ -206,6 +215,16 @@ public final class Backend {
                     call.match = matcher;
                     break;
                 }
+            }
+            Path file = FILES.resolve(path).normalize();
+            if (found == null && "GET".equals(exchange.getRequestMethod()) && file.startsWith(FILES) && Files.isRegularFile(file)) {
+                byte[] bytes = Files.readAllBytes(file);
+                exchange.getResponseHeaders().set("Content-Type", path.endsWith(".pdf") ? "application/pdf" : "image/png");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
             }
             if (found == null) throw new Reply(pathKnown ? 405 : 404, "No route for " + exchange.getRequestMethod() + " /" + path);
             synchronized (Backend.class) {

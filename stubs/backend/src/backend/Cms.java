@@ -92,11 +92,23 @@ final class Cms {
                 } else if (engaged >= intervention.get("responders").getAsInt()) {
                     heroTime = -1;
                     messages.add("Enough responders have already taken this emergency.");
+                } else if (heroTimeLeft(intervention) > 0) {
+                    heroTime = heroTimeLeft(intervention);
                 } else {
                     setStatus(intervention, user, "ACCEPTED");
                 }
             }
             return result(true, obj("intervention", typeIntervention(intervention, call), "heroTime", heroTime, "userMessages", messages), null);
+        });
+        route("GET", "api/v4/mobile/intervention/update/(\\d+)", call -> {
+            JsonObject user = login(call);
+            if (user == null) return result(false, obj("userMessages", List.of("Please log in.")), "Wrong e-mail or password");
+            JsonObject intervention = Api.intervention(call.pathInt(1));
+            if (intervention.get("status").getAsInt() != 0) {
+                String message = "This emergency is " + str(Api.interventionStatus(intervention), "label").toLowerCase() + ".";
+                return result(false, obj("userMessages", List.of(message)), message);
+            }
+            return result(true, obj("intervention", typeIntervention(intervention, call), "heroTime", 0, "userMessages", new JsonArray()), null);
         });
         route("GET", "api/v4/mobile/intervention/(start|complete)/(\\d+)", call -> {
             JsonObject user = login(call);
@@ -111,6 +123,16 @@ final class Cms {
             setStatus(intervention, user, start ? "LEFT" : "COMPLETED");
             return result(true, obj("userMessages", new JsonArray()), null);
         });
+    }
+
+    /**
+     * Seconds left of an intervention's hero time: after its alert it collects volunteers for that
+     * long before answering (none without a "heroTime").
+     */
+    private static int heroTimeLeft(JsonObject intervention) {
+        if (!intervention.has("heroTime")) return 0;
+        long elapsed = Duration.between(LocalDateTime.parse(str(intervention, "creationTime"), Backend.TIME), LocalDateTime.now()).toSeconds();
+        return (int) Math.max(0, intervention.get("heroTime").getAsInt() - elapsed);
     }
 
     /** The user named by the login parameters (e-mail and md5 of the password), or null. */

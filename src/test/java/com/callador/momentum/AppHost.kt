@@ -28,6 +28,9 @@ object AppHost {
 
     fun start() {
         Backend.start()
+        // A device runs the app in the process named after its package (WorkManager runs its work
+        // in-process only there).
+        app.applicationInfo.processName = app.packageName
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")

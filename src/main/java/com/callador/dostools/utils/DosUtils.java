@@ -380,12 +380,12 @@ public class DosUtils {
     }
 
     public static void openUrlWebView(@NonNull String url, @NonNull Context context, @NonNull String showTitle) {
-        DosActivityBoss.startActivityWebView(url, context.getApplicationContext(), showTitle, false);
+        DosActivityBoss.startActivityWebView(showTitle, context.getApplicationContext(), url, false);
     }
 
     @SuppressWarnings("SameParameterValue")
     public static void openUrlWebView(@NonNull String url, @NonNull Context context, @NonNull String showTitle, boolean shouldAddCounter) {
-        DosActivityBoss.startActivityWebView(url, context.getApplicationContext(), showTitle, shouldAddCounter);
+        DosActivityBoss.startActivityWebView(showTitle, context.getApplicationContext(), url, shouldAddCounter);
     }
 
     @SuppressWarnings("SameParameterValue")

@@ -12,6 +12,7 @@ import com.callador.dostools.R
 import com.callador.dostools.activity.DialogActivity
 import com.callador.dostools.activity.VideoViewActivity
 import com.callador.dostools.activity.WebViewActivity
+import com.callador.dostools.utils.DosUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,6 +47,15 @@ class DosActivityBossTest {
         assertEquals("https://example.org/page", shadowOf(webView).lastLoadedUrl)
         val main = activity.requireViewById<FrameLayout>(R.id.webviewActy_main)
         assertEquals(0xFFFF0000.toInt(), (main.background as ColorDrawable).color)
+    }
+
+    @Test
+    fun dosUtilsOpensTheUrlInTheWebViewWithTheColor() {
+        DosUtils.openUrlWebView("https://example.org/page", app, "#00FF00")
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, started(WebViewActivity::class.java)).setup().get()
+
+        assertEquals("https://example.org/page", shadowOf(activity.requireViewById<WebView>(R.id.webviewActy_webView)).lastLoadedUrl)
+        assertEquals(0xFF00FF00.toInt(), (activity.requireViewById<FrameLayout>(R.id.webviewActy_main).background as ColorDrawable).color)
     }
 
     @Test

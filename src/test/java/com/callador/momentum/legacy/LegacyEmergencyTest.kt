@@ -1,0 +1,209 @@
+package com.callador.momentum.legacy
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.ListView
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.Backend
+import com.callador.momentum.AppHost
+import com.callador.momentum.R
+import com.callador.momentum.legacy.LegacyHost.locate
+import com.callador.momentum.legacy.LegacyHost.main
+import com.callador.momentum.legacy.LegacyHost.screen
+import com.callador.momentum.legacy.LegacyHost.tap
+import com.callador.momentum.legacy.LegacyHost.texts
+import com.callador.momentum.legacy.activity.main.MainActivity
+import com.callador.momentum.legacy.frag.emergency.EmergencyFragAcceptedMap
+import com.callador.momentum.legacy.frag.emergency.EmergencyFragCantAccept
+import com.callador.momentum.legacy.frag.emergency.EmergencyFragDetail
+import com.callador.momentum.legacy.frag.emergency.EmergencyFragList
+import com.callador.momentum.legacy.frag.emergency.accepted.EmergencyFragAccepted
+import com.callador.momentum.legacy.globals.Globals
+import com.callador.momentum.legacy.utils.PolUtils
+import com.callador.momentum.service.EmergencySearchApi
+import com.callador.momentum.service.EmergencySearchListener
+import com.callador.momentumberna.service.ESSmomentumberna
+import com.callador.momentumberna.service.TTSmomentumberna
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/**
+ * The legacy emergency flow (use_old_emergency). The shipped resources turn it off, so MainActivity
+ * does not bind the search service: the tests start and bind the flavor's services with the intents
+ * the app makes from ESS_ACTION_NAME / TTS_ACTION_NAME, as Android would for MainActivity and
+ * EmergencyFragAccepted, and open the EMERGENCIES tab's graph.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegacyEmergencyTest {
+
+    private val app = AppHost.app
+    private lateinit var search: EmergencySearchApi
+
+    @Before
+    @After
+    fun seed() {
+        AppHost.start()
+        val seeded = File("stubs/backend/data.json").reader().use { JsonParser().parse(it).asJsonObject }
+        Backend.change { it.add("interventions", seeded["interventions"]) }
+    }
+
+    /** The main screen on the EMERGENCIES tab, the search service bound and its first result shown. */
+    private fun emergencies(): MainActivity {
+        val main = main()
+        locate(46.9490, 7.4390)
+        main.bottomNavigationViewManager.get()!!.getNavigation().setGraph(R.navigation.navigation_emergencies)
+        val intent = PolUtils.createExplicitFromImplicitIntent(app, Intent(app.getString(R.string.ESS_ACTION_NAME)))
+        val service = Robolectric.buildService(ESSmomentumberna::class.java, intent).create().startCommand(0, 1).get()
+        search = EmergencySearchApi.Stub.asInterface(service.onBind(intent))
+        // What MainActivity's listener does with each result.
+        search.addListener(object : EmergencySearchListener.Stub() {
+            override fun getCode() = 1111
+            override fun handleEmergencySearchUpdate() {
+                Globals.getInstance().setArInterventions(search.emergencySearchResponse)
+                Globals.getInstance().isEmergencySearchUpdated()
+            }
+        })
+        search.performSearch()
+        AppHost.settle(main, 1500)
+        val tts = PolUtils.createExplicitFromImplicitIntent(app, Intent(app.getString(R.string.TTS_ACTION_NAME)))
+        val ticTac = Robolectric.buildService(TTSmomentumberna::class.java, tts).create().startCommand(0, 1).get()
+        shadowOf(app).setComponentNameAndServiceForBindService(tts.component, ticTac.onBind(tts))
+        return main
+    }
+
+    private fun open(main: MainActivity, title: String) {
+        val list = main.findViewById<ListView>(R.id.emergencyFragList_listView)
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as Map<*, *>)["title"] == title }
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        AppHost.settle(main, 500)
+    }
+
+    /** The user slides the slider to its end and lets go. */
+    private fun slide(main: MainActivity) {
+        val slider = main.findViewById<SeekBar>(R.id.emergencyFragDetail_seekBar)
+        slider.progress = 100
+        shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
+        AppHost.settle(main, 1500)
+    }
+
+    private fun userStatus(id: Int): Int? {
+        var status: Int? = null
+        intervention(id) { status = it.getAsJsonObject("userStatuses")["anna.meier@demo.example"]?.asInt }
+        return status
+    }
+
+    private fun intervention(id: Int, change: (JsonObject) -> Unit) = Backend.change { data ->
+        change(data.getAsJsonArray("interventions").map { it.asJsonObject }.first { it["id"].asInt == id })
+    }
+
+    @Test
+    fun searchListsTheActiveEmergenciesAround() {
+        val main = emergencies()
+
+        assertEquals(2, search.emergencySearchCount)
+        assertEquals(EmergencyFragList::class, screen(main)::class)
+        val list = main.findViewById<ListView>(R.id.emergencyFragList_listView)
+        assertEquals(listOf("Cardiac arrest", "Smoke in stairwell"), (0 until list.adapter.count).map { (list.adapter.getItem(it) as Map<*, *>)["title"] })
+        assertTrue(AppHost.texts(list.adapter.getView(0, null, list)).containsAll(listOf("Cardiac arrest", "Old town", "Kramgasse", "~8 min")))
+    }
+
+    @Test
+    fun acceptedBySlidingThenLeavingAndCompletedWithItsMap() {
+        val main = emergencies()
+        open(main, "Cardiac arrest")
+        assertEquals(EmergencyFragDetail::class, screen(main)::class)
+        assertTrue(texts(main).contains("Kramgasse, 12"))
+
+        slide(main)
+        assertEquals(EmergencyFragAccepted::class, screen(main)::class)
+        assertEquals(9, userStatus(5001)) // Accepted
+        assertTrue(texts(main).contains("Railway station")) // the nearest defibrillator
+
+        tap(main, R.id.emergencyFragAccepted_textViewLeaving)
+        assertEquals(18, userStatus(5001)) // On the way
+        tap(main, R.id.emergencyFragAccepted_textViewCompleted)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle(main, 1500)
+        assertEquals(20, userStatus(5001)) // Completed
+        assertTrue(texts(main).contains(app.getString(R.string.uiEmergencyAccepted_button_completed_pressed)))
+
+        tap(main, R.id.emergencyFragAccepted_linearLayoutMap)
+        assertEquals(EmergencyFragAcceptedMap::class, screen(main)::class)
+    }
+
+    @Test
+    fun anAcceptedEmergencyIsUpdatedUntilTheDispatchClosesIt() {
+        val main = emergencies()
+        open(main, "Cardiac arrest")
+        slide(main)
+
+        intervention(5001) { it.addProperty("title", "Cardiac arrest, second floor") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        AppHost.settle(main, 1500)
+        assertTrue(texts(main).contains("Cardiac arrest, second floor"))
+
+        intervention(5001) { it.addProperty("status", 2) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        AppHost.settle(main, 1500)
+        assertEquals("This emergency is closed.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle(main, 500)
+        assertEquals(EmergencyFragList::class, screen(main)::class)
+        assertTrue(!PolUtils.hasAcceptedIntervention(app))
+    }
+
+    @Test
+    fun cantTakeAnEmergencyCanceledMeanwhileAndSaysWhy() {
+        val main = emergencies()
+        open(main, "Smoke in stairwell")
+        intervention(5002) { it.addProperty("status", 1) }
+
+        slide(main)
+        assertEquals(EmergencyFragCantAccept::class, screen(main)::class)
+        assertTrue(texts(main).contains("This emergency is no longer active."))
+        tap(main, R.id.emergencyFragCantAccept_textViewDone)
+        assertEquals(EmergencyFragList::class, screen(main)::class)
+    }
+
+    @Test
+    fun waitsOutTheHeroTimeThenIsAccepted() {
+        // The dispatch alerted it 28 s ago: it collects volunteers for 30 s.
+        intervention(5002) { it.addProperty("creationTime", LocalDateTime.now().minusSeconds(28).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))) }
+        val main = emergencies()
+        open(main, "Smoke in stairwell")
+
+        slide(main)
+        assertEquals(EmergencyFragDetail::class, screen(main)::class)
+        assertTrue(texts(main).contains(app.getString(R.string.legacy_emergency_waiting)))
+        assertEquals(null, userStatus(5002))
+        AppHost.settle(main, 3500)
+        assertEquals(EmergencyFragAccepted::class, screen(main)::class)
+        assertEquals(9, userStatus(5002))
+    }
+
+    @Test
+    fun rejectingGoesBackToTheList() {
+        val main = emergencies()
+        open(main, "Smoke in stairwell")
+
+        tap(main, R.id.btn_reject_mission)
+        assertEquals(EmergencyFragList::class, screen(main)::class)
+        assertEquals(4, userStatus(5002)) // Refused
+    }
+}
