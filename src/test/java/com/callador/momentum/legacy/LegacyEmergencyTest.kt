@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -50,6 +51,7 @@ import java.time.format.DateTimeFormatter
  * EmergencyFragAccepted, and open the EMERGENCIES tab's graph.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class LegacyEmergencyTest {
 
     private val app = AppHost.app
@@ -120,7 +122,7 @@ class LegacyEmergencyTest {
         assertEquals(EmergencyFragList::class, screen(main)::class)
         val list = main.findViewById<ListView>(R.id.emergencyFragList_listView)
         assertEquals(listOf("Cardiac arrest", "Smoke in stairwell"), (0 until list.adapter.count).map { (list.adapter.getItem(it) as Map<*, *>)["title"] })
-        assertTrue(AppHost.texts(list.adapter.getView(0, null, list)).containsAll(listOf("Cardiac arrest", "Old town", "Kramgasse", "~8 min")))
+        assertTrue(AppHost.texts(list.getChildAt(0)).containsAll(listOf("Cardiac arrest", "Old town", "Kramgasse", "~8 min")))
     }
 
     @Test
@@ -128,7 +130,7 @@ class LegacyEmergencyTest {
         val main = emergencies()
         open(main, "Cardiac arrest")
         assertEquals(EmergencyFragDetail::class, screen(main)::class)
-        assertTrue(texts(main).contains("Kramgasse, 12"))
+        assertEquals("Kramgasse, 12", main.findViewById<TextView>(R.id.emergencyFragDetail_textViewAddress).text)
 
         slide(main)
         assertEquals(EmergencyFragAccepted::class, screen(main)::class)
@@ -183,10 +185,10 @@ class LegacyEmergencyTest {
 
     @Test
     fun waitsOutTheHeroTimeThenIsAccepted() {
-        // The dispatch alerted it 28 s ago: it collects volunteers for 30 s.
-        intervention(5002) { it.addProperty("creationTime", LocalDateTime.now().minusSeconds(28).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))) }
         val main = emergencies()
         open(main, "Smoke in stairwell")
+        // The dispatch alerted it 27 s ago: it collects volunteers for 30 s.
+        intervention(5002) { it.addProperty("creationTime", LocalDateTime.now().minusSeconds(27).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))) }
 
         slide(main)
         assertEquals(EmergencyFragDetail::class, screen(main)::class)

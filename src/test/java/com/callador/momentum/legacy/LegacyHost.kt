@@ -26,9 +26,9 @@ object LegacyHost {
      * as after the onboarding, on its main screen; logged in through Home's login form.
      */
     fun main(login: Boolean = true): MainActivity {
-        AppHost.start()
         // Each test is a new device with new folders; the file provider's roots of the last one go.
         ReflectionHelpers.setStaticField(FileProvider::class.java, "sCache", HashMap<Any, Any>())
+        AppHost.start()
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         AppHost.settle(AppHost.launch(ConfigurationActivity::class.java))
         val main = AppHost.launch(MainActivity::class.java)
