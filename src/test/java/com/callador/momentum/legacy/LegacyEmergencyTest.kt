@@ -56,6 +56,7 @@ class LegacyEmergencyTest {
 
     private val app = AppHost.app
     private lateinit var search: EmergencySearchApi
+    private lateinit var ticTac: TTSmomentumberna
 
     @Before
     @After
@@ -84,7 +85,7 @@ class LegacyEmergencyTest {
         search.performSearch()
         AppHost.settle(main, 1500)
         val tts = PolUtils.createExplicitFromImplicitIntent(app, Intent(app.getString(R.string.TTS_ACTION_NAME)))
-        val ticTac = Robolectric.buildService(TTSmomentumberna::class.java, tts).create().startCommand(0, 1).get()
+        ticTac = Robolectric.buildService(TTSmomentumberna::class.java, tts).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(tts.component, ticTac.onBind(tts))
         return main
     }
@@ -154,11 +155,14 @@ class LegacyEmergencyTest {
         val main = emergencies()
         open(main, "Cardiac arrest")
         slide(main)
+        // The accepted screen started the polling service for its intervention.
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component == ticTac.javaClass.let { c -> android.content.ComponentName(app, c) } }
+        ticTac.onStartCommand(started, 0, 1)
 
         intervention(5001) { it.addProperty("title", "Cardiac arrest, second floor") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         AppHost.settle(main, 1500)
-        assertTrue(texts(main).contains("Cardiac arrest, second floor"))
+        assertEquals("Cardiac arrest, second floor", main.findViewById<TextView>(R.id.emergencyFragAccepted_textViewTitle).text.toString())
 
         intervention(5001) { it.addProperty("status", 2) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
@@ -178,7 +182,7 @@ class LegacyEmergencyTest {
 
         slide(main)
         assertEquals(EmergencyFragCantAccept::class, screen(main)::class)
-        assertTrue(texts(main).contains("This emergency is no longer active."))
+        assertEquals("This emergency is no longer active.", main.findViewById<TextView>(R.id.emergencyFragCantAccept_textViewInfo).text.toString())
         tap(main, R.id.emergencyFragCantAccept_textViewDone)
         assertEquals(EmergencyFragList::class, screen(main)::class)
     }

@@ -365,6 +365,8 @@ public class EmergencyFragDetail extends FragmentHandleToolbar implements DosCom
 
                 emergencyRouter.navigateFromPreviewToDetail();
             } else if (heroTime == -1) {
+                // The can't-accept screen shows the answer's messages.
+                Globals.getInstance().setArCurrentIntervention(result);
                 PolUtils.deleteJsonAcceptedEmergency(getActivity());
                 EmergencyUtils.INSTANCE.saveEmergencyAsRefused(getContext(), selectedEmergency.getId());
                 emergencyRouter.navigateFromPreviewToCantAcceptAsRoot(selectedEmergency.getId(), selectedEmergency.getAttendeeListRequired());
