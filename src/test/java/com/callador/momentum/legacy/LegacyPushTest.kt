@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import android.os.Looper
 import android.provider.Settings
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import backend.Backend
@@ -63,6 +64,7 @@ class LegacyPushTest {
         }, IntentFilter(FirebaseService.EMERGENCY_PUSH_ACTION_SUFFIX))
 
         push("1", topicId = "5001", sound = "siren.wav")
+        shadowOf(Looper.getMainLooper()).idle()
 
         val notification = shown("Message 1")
         assertEquals(app.getString(R.string.PUSH_TITLE), notification.extras.getString(Notification.EXTRA_TITLE))
@@ -83,23 +85,19 @@ class LegacyPushTest {
     @Test
     fun theCodeChoosesChannelAndWhereATapLeads() {
         AppHost.start()
-        for (code in listOf("1", "2", "3")) push(code, topicId = "5001")
-        push("4")
-        push("7")
-        push("0")
-
-        for (code in listOf("1", "2", "3")) {
+        // All taps into the main screen share one pending intent: each is checked before the next push.
+        for ((code, channel) in listOf("1" to "Emergencies", "2" to "Emergencies", "3" to "Emergencies", "4" to "News", "7" to "General", "0" to "General")) {
+            push(code, topicId = "5001".takeIf { code <= "3" && code != "0" })
             val notification = shown("Message $code")
-            assertEquals("Emergencies", channel(notification).name)
-            assertEquals(InterventionDetailActivity::class.java.name, tapped(notification).component!!.className)
-            assertEquals(5001, tapped(notification).getIntExtra(ArgumentsKeys.NOTIFICATION_TOPIC_ID.key, 0))
-        }
-        for ((code, channel) in listOf("4" to "News", "7" to "General", "0" to "General")) {
-            assertEquals(channel, channel(shown("Message $code")).name)
-        }
-        for (code in listOf("4", "7", "0")) {
-            assertEquals(MainActivity::class.java.name, tapped(shown("Message $code")).component!!.className)
-            assertEquals(code, tapped(shown("Message $code")).getStringExtra("code"))
+            assertEquals(channel, channel(notification).name)
+            val tap = tapped(notification)
+            if (channel == "Emergencies") {
+                assertEquals(InterventionDetailActivity::class.java.name, tap.component!!.className)
+                assertEquals(5001, tap.getIntExtra(ArgumentsKeys.NOTIFICATION_TOPIC_ID.key, 0))
+            } else {
+                assertEquals(MainActivity::class.java.name, tap.component!!.className)
+                assertEquals(code, tap.getStringExtra("code"))
+            }
         }
         // An emergency without a topic opens the main screen.
         push("3")
@@ -108,16 +106,14 @@ class LegacyPushTest {
 
     @Test
     fun tappingANewsOrDocumentsPushOpensThePage() {
-        main()
-        push("4")
-        push("7")
-
-        val news = AppHost.launch(tapped(shown("Message 4"))) as MainActivity
-        AppHost.settle(news, 1500)
-        assertEquals(HomeFragInfoNews::class, screen(news)::class)
-        val documents = AppHost.launch(tapped(shown("Message 7"))) as MainActivity
-        AppHost.settle(documents, 1500)
-        assertEquals(HomeFragInfoDocuments::class, screen(documents)::class)
+        var task: MainActivity = main()
+        for ((code, page) in listOf("4" to HomeFragInfoNews::class, "7" to HomeFragInfoDocuments::class)) {
+            push(code)
+            task.finish() // the tap's intent clears the task
+            task = AppHost.launch(tapped(shown("Message $code"))) as MainActivity
+            AppHost.settle(task, 1500)
+            assertEquals(page, screen(task)::class)
+        }
     }
 
     @Test
