@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import backend.Backend
 import com.callador.momentum.AppHost
 import com.callador.momentum.R
 import com.callador.momentum.generic.custom_views.fragment.MomentumWebViewClient
@@ -29,6 +30,8 @@ import com.callador.momentum.legacy.frag.dae.detail.DaeDetailMapFragment
 import com.callador.momentum.legacy.frag.home.HomeFragGuide
 import com.callador.momentum.legacy.frag.home.HomeFragInfo
 import com.callador.momentum.legacy.frag.profile.Profile
+import com.callador.momentum.legacy.utils.PolUtils
+import com.callador.momentum.startup.configuration.ConfigurationActivity
 import com.callador.momentum.startup.on_boarding.user_manual.UserManualActivityContainer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -168,6 +171,25 @@ class LegacyHomeTest {
         tap(main, R.id.imgHeart)
         assertEquals("Start", button.text)
         assertEquals(null, main.findViewById<ImageView>(R.id.imgHeart).animation)
+    }
+
+    @Test
+    fun daeCatalogueIsStoredOnlyWhenItsVersionChanged() {
+        main(login = false)
+        val stored = PolUtils.getJsonDaeString(app)
+        assertEquals(3, PolUtils.getDaeVersion(app))
+
+        // The same version: the server sends no records and the stored catalogue stays.
+        AppHost.settle(AppHost.launch(ConfigurationActivity::class.java))
+        assertEquals(stored, PolUtils.getJsonDaeString(app))
+        try {
+            Backend.change { it.getAsJsonObject("dae").addProperty("version", 4) }
+            AppHost.settle(AppHost.launch(ConfigurationActivity::class.java))
+            assertEquals(4, PolUtils.getDaeVersion(app))
+            assertTrue(PolUtils.getJsonDaeString(app).contains("\"version\":4"))
+        } finally {
+            Backend.change { it.getAsJsonObject("dae").addProperty("version", 3) }
+        }
     }
 
     @Test
