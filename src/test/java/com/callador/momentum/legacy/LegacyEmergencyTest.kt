@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import com.callador.momentum.AppHost
 import com.callador.momentum.R
+import com.callador.momentum.intervention.attendees.InterventionAttendeesContainerFragment
 import com.callador.momentum.legacy.LegacyHost.locate
 import com.callador.momentum.legacy.LegacyHost.main
 import com.callador.momentum.legacy.LegacyHost.screen
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -127,7 +129,7 @@ class LegacyEmergencyTest {
     }
 
     @Test
-    fun acceptedBySlidingThenLeavingAndCompletedWithItsMap() {
+    fun acceptedBySlidingThenLeavingCompletedWithAttendeesAndMap() {
         val main = emergencies()
         open(main, "Cardiac arrest")
         assertEquals(EmergencyFragDetail::class, screen(main)::class)
@@ -145,6 +147,12 @@ class LegacyEmergencyTest {
         AppHost.settle(main, 1500)
         assertEquals(20, userStatus(5001)) // Completed
         assertTrue(texts(main).contains(app.getString(R.string.uiEmergencyAccepted_button_completed_pressed)))
+
+        screen(main).onOptionsItemSelected(RoboMenuItem(R.id.item_attendees))
+        AppHost.settle(main, 1500)
+        assertEquals(InterventionAttendeesContainerFragment::class, screen(main)::class)
+        main.onBackPressed()
+        AppHost.settle(main, 300)
 
         tap(main, R.id.emergencyFragAccepted_linearLayoutMap)
         assertEquals(EmergencyFragAcceptedMap::class, screen(main)::class)
