@@ -55,6 +55,10 @@ class LegacyPushTest {
 
     private fun tapped(notification: Notification): Intent = shadowOf(notification.contentIntent).savedIntent
 
+    /** What the server recorded of a kind once more than [count] arrived (the app sends in the background). */
+    private fun after(kind: String, count: Int) =
+        generateSequence { AppHost.settle(millis = 250); Backend.records(kind) }.take(40).first { it.size() > count }
+
     @Test
     fun anEmergencyPushIsShownWithItsToneAndStartsASearch() {
         AppHost.start()
@@ -129,11 +133,11 @@ class LegacyPushTest {
 
     @Test
     fun theDeliveryIsReportedToTheServer() {
-        AppHost.start()
+        main() // the receipt goes out with the user's session
+        val before = Backend.records("notificationReceipts").size()
         push("4")
-        AppHost.settle(millis = 1500)
 
-        val receipt = Backend.records("notificationReceipts").last().asJsonObject
+        val receipt = after("notificationReceipts", before).last().asJsonObject
         assertEquals("n-4", receipt["notificationId"].asString)
         assertEquals(DosUtils.getAppUUID(app), receipt["deviceId"].asString)
         assertEquals("received", receipt["body"].asJsonObject["action"].asString)
@@ -148,13 +152,12 @@ class LegacyPushTest {
         service.onNewToken("token-1")
         AppHost.settle(millis = 1500)
         assertEquals(1, Backend.records("pushTokens").count { it.asJsonObject["token"].asString == "token-1" })
+        val before = Backend.records("pushTokens").size()
         service.onNewToken("token-2")
-        AppHost.settle(millis = 1500)
-        assertEquals("token-1", Backend.records("pushTokens").last().asJsonObject["currentToken"].asString)
+        assertEquals("token-1", after("pushTokens", before).last().asJsonObject["currentToken"].asString)
 
         main()
-        AppHost.settle(millis = 1500)
-        val last = Backend.records("pushTokens").last().asJsonObject
+        val last = after("pushTokens", before + 1).last().asJsonObject
         assertEquals("token-2", last["token"].asString)
         assertEquals(DosUtils.getAppUUID(app), last["uuid"].asString)
     }
