@@ -33,6 +33,9 @@ object AppHost {
         // Android grants the manifest's install-time permissions when the app is installed
         // (Firebase Analytics checks these two); location and the like stay runtime permissions.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        // A device runs the app in the process named after its package (WorkManager runs its work
+        // in-process only there).
+        app.applicationInfo.processName = app.packageName
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")
