@@ -231,9 +231,11 @@ final class Api {
             return null;
         });
         route("PUT", "api/v7/devices/([^/]+)/current-location", call -> {
-            caller(call);
+            JsonObject user = caller(call);
             record("locations", obj("deviceId", call.path(1), "continuous", false, "location", call.body));
-            return data.get("locationParameters");
+            JsonObject parameters = data.getAsJsonObject("locationParameters").deepCopy();
+            parameters.addProperty("active", isEngaged(user));
+            return parameters;
         });
         route("PUT", "api/v7/devices/([^/]+)/continuous-current-location", call -> {
             caller(call);
@@ -305,6 +307,19 @@ final class Api {
         List<Integer> ids = new ArrayList<>();
         attendeeStatus(statusId).getAsJsonArray("next").forEach(id -> ids.add(id.getAsInt()));
         return ids;
+    }
+
+    /**
+     * Positions are wanted while the user has answered an active intervention and not yet ended
+     * (a status after the first one that still has a next one).
+     */
+    static boolean isEngaged(JsonObject user) {
+        for (JsonElement intervention : data.getAsJsonArray("interventions")) {
+            if (intervention.getAsJsonObject().get("status").getAsInt() != 0) continue;
+            int statusId = userStatusId(intervention.getAsJsonObject(), user);
+            if (statusId != statusOfType("FIRST") && !nextIds(statusId).isEmpty()) return true;
+        }
+        return false;
     }
 
     static int userStatusId(JsonObject intervention, JsonObject user) {

@@ -46,7 +46,7 @@ class DevicesBackendTest {
     fun `a location sent by the device gets the server's tracking parameters`() = runBlocking {
         val parameters = ApiBackgroundLocationRepository(client).setCurrentLocation("device-1", GpsInfo(1, 46.95, 7.44, 540.0, 0f, 0f, 5f))
 
-        assertEquals(BackgroundLocationServiceParameters(true, 60000, 50f), parameters)
+        assertEquals(BackgroundLocationServiceParameters(false, 60000, 50f), parameters)
         assertEquals(46.95, Backend.records("locations").last().asJsonObject["location"].asJsonObject["latitude"].asDouble, 0.0)
     }
 }

@@ -1,6 +1,7 @@
 package com.callador.momentum
 
 import android.app.Activity
+import android.app.Service
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -14,6 +15,7 @@ import backend.Backend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -28,6 +30,8 @@ object AppHost {
 
     fun start() {
         Backend.start()
+        services.clear()
+        newProcess.forEach { Class.forName(it).getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")
@@ -68,6 +72,37 @@ object AppHost {
             .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
     }
+
+    /**
+     * The app's singletons that keep the context or API client they were first built with: each
+     * test's app starts them anew, as a new process would (Robolectric keeps statics between tests).
+     */
+    private val newProcess = listOf(
+        "ch.callador.api.user.ApiUserProfileProfileRepository",
+        "ch.callador.api.configuration.repository.ApiConfigurationRepository",
+        "ch.callador.lib_information.ApplicationInformationImpl",
+        "ch.callador.lib_information.DeviceInformationImpl"
+    )
+
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    /**
+     * Runs the services the app started or stopped since the last call, as the system does: each
+     * is created once, started with every intent sent to it and destroyed when stopped (by others
+     * or by itself).
+     */
+    fun runServices() {
+        val shadow = shadowOf(app)
+        while (true) services.remove((shadow.nextStoppedService ?: break).component!!.className)?.destroy()
+        while (true) {
+            val intent = shadow.nextStartedService ?: break
+            val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            services.getOrPut(type.name) { Robolectric.buildService(type, intent).create() }.withIntent(intent).startCommand(0, 1)
+        }
+        services.values.filter { shadowOf(it.get()).isStoppedBySelf }.forEach { services.remove(it.get().javaClass.name)?.destroy() }
+    }
+
+    fun isRunning(service: Class<out Service>) = services.containsKey(service.name)
 
     /** The texts a user sees on the screen, in layout order. */
     fun texts(view: View): List<String> = when {
