@@ -69,10 +69,7 @@ public final class Backend {
     public static void start() throws Exception {
         synchronized (System.getProperties()) {
             if (server != null) return;
-            try (Reader in = new FileReader(System.getProperty("backend.data", "stubs/backend/data.json"), StandardCharsets.UTF_8)) {
-                data = new JsonParser().parse(in).getAsJsonObject();
-            }
-            data.add("records", new JsonObject());
+            seed();
             Api.register();
             Cms.register();
             Directions.register();
@@ -94,6 +91,20 @@ public final class Backend {
             running.createContext("/", Backend::serve);
             server = running;
         }
+    }
+
+    /** Back to the seeded state, with nothing recorded: the next test's app meets a fresh server. */
+    public static void reset() throws Exception {
+        synchronized (System.getProperties()) {
+            seed();
+        }
+    }
+
+    private static void seed() throws Exception {
+        try (Reader in = new FileReader(System.getProperty("backend.data", "stubs/backend/data.json"), StandardCharsets.UTF_8)) {
+            data = new JsonParser().parse(in).getAsJsonObject();
+        }
+        data.add("records", new JsonObject());
     }
 
     private static SSLContext tls() throws Exception {

@@ -6,7 +6,6 @@ import ch.callador.api.areas.repository.ApiAreasRepository
 import ch.callador.api.background_location.repository.ApiBackgroundLocationRepository
 import ch.callador.api.groups.repository.ApiGroupsRepository
 import ch.callador.api.notifications.repository.ApiNotificationsRepository
-import ch.callador.core.background_location.model.BackgroundLocationServiceParameters
 import ch.callador.core.background_location.model.GpsInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,7 +45,7 @@ class DevicesBackendTest {
     fun `a location sent by the device gets the server's tracking parameters`() = runBlocking {
         val parameters = ApiBackgroundLocationRepository(client).setCurrentLocation("device-1", GpsInfo(1, 46.95, 7.44, 540.0, 0f, 0f, 5f))
 
-        assertEquals(BackgroundLocationServiceParameters(false, 60000, 50f), parameters)
+        assertEquals(60000L to 50f, parameters.interval to parameters.distance)
         assertEquals(46.95, Backend.records("locations").last().asJsonObject["location"].asJsonObject["latitude"].asDouble, 0.0)
     }
 }

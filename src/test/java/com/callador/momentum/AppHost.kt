@@ -21,7 +21,7 @@ import java.io.File
 
 /**
  * The host's part of running the app under Robolectric, for the start command and the job tests:
- * the backend stand-in, the content providers Android starts with the app (Firebase, WorkManager),
+ * the backend stand-in (freshly seeded for each test), the content providers Android starts with the app (Firebase, WorkManager),
  * letting the app work until it starts an activity or rests, and reading a screen.
  */
 object AppHost {
@@ -30,6 +30,7 @@ object AppHost {
 
     fun start() {
         Backend.start()
+        Backend.reset()
         services.clear()
         newProcess.forEach { Class.forName(it).getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)

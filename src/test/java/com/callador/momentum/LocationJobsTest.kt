@@ -46,16 +46,10 @@ class LocationJobsTest {
 
     private val gps get() = BootStrap.instance.serviceLocator.getGpsService()
 
-    /** How many positions the stand-in had before this test (it keeps its state for the whole class). */
-    private var before = 0
-
     @Before
-    fun start() {
-        AppHost.start()
-        before = Backend.records("locations").size()
-    }
+    fun start() = AppHost.start()
 
-    private fun sent(kind: String) = Backend.records("locations").drop(before).map { it.asJsonObject }.filter {
+    private fun sent(kind: String) = Backend.records("locations").map { it.asJsonObject }.filter {
         when (kind) {
             "national" -> it.has("email")
             else -> it.has("continuous") && it["continuous"].asBoolean == (kind == "continuous")
@@ -90,8 +84,6 @@ class LocationJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the CALL tab lists the emergency numbers without login, refreshes on a pull and dials the tapped one`() {
-        ShadowView.setUseRealDrawTraversals(true)
-        ShadowView.setUseRealViewAnimations(true)
         val main = AppHost.launch(MainActivity::class.java)
         ShadowDialog.getLatestDialog()?.dismiss()
         openCallTab(main)
@@ -101,8 +93,16 @@ class LocationJobsTest {
         assertEquals(listOf("118", "Fire brigade", "144"), AppHost.texts(list).take(3))
 
         val shown = list.adapter
-        UserSteps.pull(numbers)
-        waitFor("list fetched again") { list.adapter !== shown }
+        ShadowView.setUseRealDrawTraversals(true)
+        ShadowView.setUseRealViewAnimations(true)
+        try {
+            UserSteps.pull(numbers)
+            AppHost.settle(main, 300); println("PULLDBG " + (numbers.findViewById<View>(R.id.swipeRefreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing + " " + ShadowView.useRealGraphics())
+            waitFor("list fetched again") { list.adapter !== shown }
+        } finally {
+            ShadowView.setUseRealDrawTraversals(false)
+            ShadowView.setUseRealViewAnimations(false)
+        }
 
         row(main, "Fire brigade").performClick()
         val dial = shadowOf(AppHost.app).nextStartedActivity
