@@ -84,29 +84,28 @@ class LocationJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the CALL tab lists the emergency numbers without login, refreshes on a pull and dials the tapped one`() {
-        val main = AppHost.launch(MainActivity::class.java)
-        ShadowDialog.getLatestDialog()?.dismiss()
-        openCallTab(main)
-        view(main, "Fire brigade")
-        val numbers = main.findViewById<View>(R.id.containerEmergencyNumbers)
-        val list = numbers.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(listOf("118", "Fire brigade", "144"), AppHost.texts(list).take(3))
-
-        val shown = list.adapter
         ShadowView.setUseRealDrawTraversals(true)
         ShadowView.setUseRealViewAnimations(true)
         try {
+            val main = AppHost.launch(MainActivity::class.java)
+            ShadowDialog.getLatestDialog()?.dismiss()
+            openCallTab(main)
+            view(main, "Fire brigade")
+            val numbers = main.findViewById<View>(R.id.containerEmergencyNumbers)
+            val list = numbers.findViewById<RecyclerView>(R.id.recyclerView)
+            assertEquals(listOf("118", "Fire brigade", "144"), AppHost.texts(list).take(3))
+
+            val shown = list.adapter
             UserSteps.pull(numbers)
-            AppHost.settle(main, 300); println("PULLDBG " + (numbers.findViewById<View>(R.id.swipeRefreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout).isRefreshing + " " + ShadowView.useRealGraphics())
             waitFor("list fetched again") { list.adapter !== shown }
+
+            row(main, "Fire brigade").performClick()
+            val dial = shadowOf(AppHost.app).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL to "tel:118", dial.action to dial.dataString)
         } finally {
             ShadowView.setUseRealDrawTraversals(false)
             ShadowView.setUseRealViewAnimations(false)
         }
-
-        row(main, "Fire brigade").performClick()
-        val dial = shadowOf(AppHost.app).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL to "tel:118", dial.action to dial.dataString)
     }
 
     @Test
