@@ -3,6 +3,7 @@ package com.callador.momentum
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.SeekBar
 import backend.Backend
@@ -56,8 +57,9 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun `a logged user switches picket on in settings, and settings show it on again`() {
+    fun `a logged user switches picket on in settings, settings show it on again, and the header opens the profile`() {
         var settings = openSettings(logIn = true)
+        view(settings, "Meier")
         view(settings, "Log out")
         view(settings, "Continuous geolocation")
         val picket = row(settings, "Picket").findViewById<CompoundButton>(R.id.switchStatus)
@@ -68,6 +70,9 @@ class SettingsJobsTest {
         settings.finish()
         settings = UserSteps.openSettings(UserSteps.startApp())
         waitFor("picket on") { row(settings, "Picket").findViewById<CompoundButton>(R.id.switchStatus).isChecked }
+
+        tap(settings, "Meier")
+        waitFor("profile page") { settings.findViewById<WebView>(R.id.webView) }
     }
 
     @Test

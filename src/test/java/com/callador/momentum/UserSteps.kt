@@ -43,12 +43,13 @@ object UserSteps {
         while (true) {
             val activity = AppHost.launch(intent)
             if (activity is MainActivity) return activity
-            var next = AppHost.settle(activity, 1000)
-            while (next == null) {
-                activity.findViewById<View>(app.resources.getIdentifier(taps.removeFirst(), "id", app.packageName))?.performClick()
-                next = AppHost.settle(activity, 3000)
+            intent = waitFor("the screen after ${activity.javaClass.simpleName}", 30) {
+                AppHost.settle(activity, 1000) ?: taps.firstOrNull()?.let { tap ->
+                    activity.findViewById<View>(app.resources.getIdentifier(tap, "id", app.packageName))?.takeIf { it.isShown }
+                        ?.let { taps.removeFirst(); it.performClick() }
+                    null
+                }
             }
-            intent = next
         }
     }
 
@@ -56,7 +57,7 @@ object UserSteps {
      * Lets the app work (main looper with its clock, background calls to the stand-in) until the
      * value is there (not null, not false).
      */
-    fun <T> waitFor(what: String, seconds: Int = 10, value: () -> T?): T {
+    fun <T> waitFor(what: String, seconds: Int = 20, value: () -> T?): T {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
