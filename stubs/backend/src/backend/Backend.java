@@ -63,17 +63,20 @@ public final class Backend {
     }
 
     /**
-     * Starts the stand-in; later calls do nothing. The running server is kept in the system
-     * properties, so a copy of this class in another class loader (each Robolectric sandbox loads
-     * its own) finds it and points it at itself, with a freshly seeded state.
+     * Starts the stand-in; later calls do nothing while this copy serves. The running server is
+     * kept in the system properties, so a copy of this class in another class loader (each
+     * Robolectric sandbox loads its own) finds it and points it at itself, with a freshly seeded
+     * state; a copy that served before points it back at itself, with the state it had.
      */
     public static void start() throws Exception {
         synchronized (System.getProperties()) {
-            if (server != null) return;
-            seed();
-            Api.register();
-            Cms.register();
-            Directions.register();
+            if (server != null && System.getProperties().get("backend.serving") == Backend.class) return;
+            if (server == null) {
+                seed();
+                Api.register();
+                Cms.register();
+                Directions.register();
+            }
 
             HttpsServer running = (HttpsServer) System.getProperties().get("backend.server");
             if (running == null) {
@@ -90,6 +93,7 @@ public final class Backend {
                 running.removeContext("/");
             }
             running.createContext("/", Backend::serve);
+            System.getProperties().put("backend.serving", Backend.class);
             server = running;
         }
     }
