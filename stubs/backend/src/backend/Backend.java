@@ -56,6 +56,9 @@ public final class Backend {
     /** Access and refresh tokens handed out at login, each mapped to the user's e-mail. */
     static final Map<String, String> tokens = new HashMap<>();
 
+    /** While set, every call is answered 503, as by a server that is down (for error paths). */
+    public static volatile boolean down;
+
     private static final List<Route> routes = new ArrayList<>();
     private static HttpsServer server;
 
@@ -209,6 +212,7 @@ public final class Backend {
         int status = 200;
         JsonElement result = null;
         try {
+            if (down) throw new Reply(503, "Service unavailable");
             Call call = new Call(exchange);
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Route found = null;

@@ -1,5 +1,6 @@
 package com.callador.momentum
 
+import android.Manifest
 import android.app.Activity
 import android.app.Service
 import android.content.ContentProvider
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import ch.callador.api.user.ApiUserProfileProfileRepository
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,11 +35,17 @@ object AppHost {
         Backend.reset()
         services.clear()
         newProcess.forEach { Class.forName(it).getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+        // Android grants the manifest's install-time permissions when the app is installed
+        // (Firebase Analytics checks these two); location and the like stay runtime permissions.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         info.providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        // A new app process holds no singletons: drop the profile repository (and the login it
+        // reads) that an earlier test's app made.
+        ApiUserProfileProfileRepository::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     fun <T : Activity> launch(activityClass: Class<T>, intent: Intent = Intent(app, activityClass)): T =
