@@ -70,20 +70,20 @@ public final class Backend {
     }
 
     /**
-     * Starts the stand-in; later calls do nothing. The running server is kept in the system
-     * properties, so a copy of this class in another class loader (each Robolectric sandbox loads
-     * its own) finds it and points it at itself, with a freshly seeded state.
+     * Starts the stand-in; later calls do nothing while this copy serves. The running server is
+     * kept in the system properties, so a copy of this class in another class loader (each
+     * Robolectric sandbox loads its own) finds it and points it at itself, with a freshly seeded
+     * state; a copy that served before points it back at itself, with the state it had.
      */
     public static void start() throws Exception {
         synchronized (System.getProperties()) {
-            if (server != null) return;
-            try (Reader in = new FileReader(System.getProperty("backend.data", "stubs/backend/data.json"), StandardCharsets.UTF_8)) {
-                data = new JsonParser().parse(in).getAsJsonObject();
+            if (server != null && System.getProperties().get("backend.serving") == Backend.class) return;
+            if (server == null) {
+                seed();
+                Api.register();
+                Cms.register();
+                Directions.register();
             }
-            data.add("records", new JsonObject());
-            Api.register();
-            Cms.register();
-            Directions.register();
 
             HttpsServer running = (HttpsServer) System.getProperties().get("backend.server");
             if (running == null) {
@@ -100,8 +100,23 @@ public final class Backend {
                 running.removeContext("/");
             }
             running.createContext("/", Backend::serve);
+            System.getProperties().put("backend.serving", Backend.class);
             server = running;
         }
+    }
+
+    /** Back to the seeded state, with nothing recorded: the next test's app meets a fresh server. */
+    public static void reset() throws Exception {
+        synchronized (System.getProperties()) {
+            seed();
+        }
+    }
+
+    private static void seed() throws Exception {
+        try (Reader in = new FileReader(System.getProperty("backend.data", "stubs/backend/data.json"), StandardCharsets.UTF_8)) {
+            data = new JsonParser().parse(in).getAsJsonObject();
+        }
+        data.add("records", new JsonObject());
     }
 
     private static SSLContext tls() throws Exception {
