@@ -339,12 +339,12 @@ final class Api {
         return list;
     }
 
-    /** Alerts resolvers: each one not yet an attendee becomes one, in the first status. */
+    /** Alerts resolvers: each one not yet an attendee becomes one, in the first status of an alerted resolver. */
     private static void alert(JsonObject intervention, JsonArray resolverIds, String by) {
         JsonArray attendees = intervention.getAsJsonArray("attendees");
         for (JsonElement id : resolverIds) {
             if (findById(data.getAsJsonArray("resolvers"), id.getAsInt(), null) == null) throw new Backend.Reply(400, "No resolver " + id);
-            if (findById(attendees, id.getAsInt(), null) == null) attendees.add(obj("id", id, "status", statusOfType("FIRST")));
+            if (findById(attendees, id.getAsInt(), null) == null) attendees.add(obj("id", id, "status", statusOfType("FIRST_RESOLVER")));
         }
         record("alerts", obj("interventionId", intervention.get("id"), "resolversIds", resolverIds, "by", by));
     }

@@ -209,6 +209,7 @@ public final class Backend {
             }
             if (found == null) throw new Reply(pathKnown ? 405 : 404, "No route for " + exchange.getRequestMethod() + " /" + path);
             synchronized (Backend.class) {
+                record("requests", obj("method", found.method, "path", path, "query", GSON.toJsonTree(call.query)));
                 result = found.handler.handle(call);
             }
         } catch (Reply reply) {

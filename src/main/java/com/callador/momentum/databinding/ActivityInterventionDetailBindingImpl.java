@@ -20,7 +20,7 @@ public class ActivityInterventionDetailBindingImpl extends ActivityInterventionD
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(1,
             new String[] {"toolbar"},
             new int[] {2},
@@ -36,7 +36,7 @@ public class ActivityInterventionDetailBindingImpl extends ActivityInterventionD
     private long mDirtyFlags = -1L;
 
     public ActivityInterventionDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityInterventionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
