@@ -1,12 +1,13 @@
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.FileReader
 
 /**
  * The server's side of the job tests, which the app has no API for: the stand-in's seed state
- * again, a dispatcher's edit of an intervention, and sessions the server has ended.
+ * again, a dispatcher's edit of an intervention, and resolvers the server no longer has.
  */
 object ServerSide {
 
@@ -21,5 +22,5 @@ object ServerSide {
         Api.intervention(interventionId).add(field, Backend.GSON.toJsonTree(value))
     }
 
-    fun endSessions() = synchronized(Backend::class.java) { Backend.tokens.clear() }
+    fun dropResolvers() = synchronized(Backend::class.java) { Backend.data.add("resolvers", JsonArray()) }
 }

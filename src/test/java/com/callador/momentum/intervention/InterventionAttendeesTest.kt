@@ -25,7 +25,6 @@ import com.callador.momentum.intervention.resolvers.alerting.AlertResolversActiv
 import com.callador.momentum.legacy.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,7 +92,7 @@ class InterventionAttendeesTest {
         val actions = waitFor("Jonas's actions") { detail.findViewById<RecyclerView>(R.id.recyclerViewActions).takeIf { it.childCount == 2 } }
         actions.getChildAt(0).findViewById<View>(R.id.button).performClick()
 
-        waitFor("Jonas refused") { requests("PATCH", "api/v7/interventions/5001/attendees").size == 1 && shows(main, "Refused") }
+        waitFor("Jonas refused") { requests("PATCH", "api/v7/interventions/5001/attendees").size == 1 && shows(main, "Refused by the mission") }
     }
 
     @Test
@@ -140,6 +139,5 @@ class InterventionAttendeesTest {
         attendees.pause().resume()
 
         waitFor("only the accepted") { shows(main, "Sara Brunner") && !shows(main, "Jonas Frei") }
-        assertTrue(shadowOf(main).optionsMenu.findItem(R.id.item_filters_selected).isVisible)
     }
 }

@@ -11,7 +11,6 @@ import ch.callador.core.intervention.attendees.status.model.AttendeesStatus
 import com.callador.momentum.R
 import com.callador.momentum.generic.enums.ArgumentsKeys
 import com.callador.momentum.intervention.InterventionSteps.app
-import com.callador.momentum.intervention.InterventionSteps.follow
 import com.callador.momentum.intervention.InterventionSteps.locate
 import com.callador.momentum.intervention.InterventionSteps.openInterventions
 import com.callador.momentum.intervention.InterventionSteps.pull
@@ -29,7 +28,6 @@ import com.callador.momentum.intervention.detail.InterventionDetailActivity
 import com.callador.momentum.legacy.activity.main.MainActivity
 import com.callador.momentum.service.background_location.BackgroundLocationService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -80,11 +78,10 @@ class InterventionDetailTest {
 
         val loads = requests("GET", "api/v7/interventions/5002").size
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
-        waitFor("the polled reload") { requests("GET", "api/v7/interventions/5002").size > loads }
-        val polled = requests("GET", "api/v7/interventions/5002").size
         val srl = shown(main.window.decorView)!!
+        waitFor("the polled reload") { requests("GET", "api/v7/interventions/5002").size > loads && !srl.isRefreshing }
+        val polled = requests("GET", "api/v7/interventions/5002").size
         pull(srl)
-        println("DEBUG srl=${main.resources.getResourceEntryName(srl.id)} parent=${srl.parent} refreshing=${srl.isRefreshing} enabled=${srl.isEnabled} h=${srl.height} child=${srl.getChildAt(1)}")
         waitFor("the pulled reload") { requests("GET", "api/v7/interventions/5002").size > polled }
     }
 

@@ -1,5 +1,6 @@
 package com.callador.momentum.intervention
 
+import android.app.Activity
 import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
@@ -13,6 +14,7 @@ import com.callador.momentum.intervention.InterventionSteps.locate
 import com.callador.momentum.intervention.InterventionSteps.openInterventions
 import com.callador.momentum.intervention.InterventionSteps.records
 import com.callador.momentum.intervention.InterventionSteps.row
+import com.callador.momentum.intervention.InterventionSteps.shows
 import com.callador.momentum.intervention.InterventionSteps.start
 import com.callador.momentum.intervention.InterventionSteps.started
 import com.callador.momentum.intervention.InterventionSteps.tap
@@ -22,9 +24,11 @@ import com.callador.momentum.intervention.creation.InterventionCreationActivityC
 import com.callador.momentum.intervention.resolvers.alerting.AlertResolversActivityContainer
 import com.callador.momentum.service.background_location.BackgroundLocationService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,16 +40,17 @@ class InterventionResolversTest {
 
     private fun check(activity: android.app.Activity, name: String) = row(activity, name).findViewById<CheckBox>(R.id.checkbox).performClick()
 
-    /** The fire brigade's resolvers, chosen on the alerting screen of the cardiac arrest. */
-    private fun chooseFireBrigade(): AlertResolversActivityContainer {
+    /** The lake shore's resolvers, chosen on the alerting screen of the cardiac arrest. */
+    private fun chooseLakeShore(): AlertResolversActivityContainer {
         start()
         ServerSide.edit(5001, "userStatuses", mapOf(EMAIL to 6))
-        AlertResolversActivityContainer.start(app, 5001)
+        AlertResolversActivityContainer.start(Robolectric.buildActivity(Activity::class.java).setup().get(), 5001)
         val alerting = follow(AlertResolversActivityContainer::class.java).get()
-        tap(alerting, "Fire brigade")
-        view(alerting, "Elena Weber")
+        view(alerting, "Lake shore")
+        assertFalse(shows(alerting, alerting.getString(R.string.no_data_found)))
+        tap(alerting, "Lake shore")
+        view(alerting, "Marco Huber")
         alerting.findViewById<View>(R.id.checkBoxSelectAll).performClick()
-        check(alerting, "Elena Weber")
         row(alerting, "Marco Huber").findViewById<View>(R.id.btnPhone).performClick()
         assertEquals(Uri.parse("tel:+41 79 555 01 04"), started()!!.data)
         alerting.onBackPressed()
@@ -54,7 +59,7 @@ class InterventionResolversTest {
 
     @Test
     fun `the chosen resolvers of a group are alerted after confirmation`() {
-        val alerting = chooseFireBrigade()
+        val alerting = chooseLakeShore()
 
         tap(alerting, "Alert resolvers (1)")
         tap(alerting, "OK")
@@ -66,8 +71,8 @@ class InterventionResolversTest {
 
     @Test
     fun `an alert the server refuses shows the error`() {
-        val alerting = chooseFireBrigade()
-        ServerSide.endSessions()
+        val alerting = chooseLakeShore()
+        ServerSide.dropResolvers()
 
         tap(alerting, "Alert resolvers (1)")
         tap(alerting, "OK")
@@ -85,9 +90,9 @@ class InterventionResolversTest {
         val creation = follow(InterventionCreationActivityContainer::class.java).get()
         while (shadowOf(app).nextStartedService != null) Unit
 
-        view(creation, "Fire brigade")
+        view(creation, "Lake shore")
         firstEditText(creation.window.decorView)!!.setText("Use the back entrance")
-        tap(creation, "Fire brigade")
+        tap(creation, "Lake shore")
         check(creation, "Marco Huber")
         creation.onBackPressed()
         tap(creation, "Alert resolvers (1)")

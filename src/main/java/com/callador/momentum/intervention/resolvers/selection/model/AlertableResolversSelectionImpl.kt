@@ -45,8 +45,8 @@ class AlertableResolversSelectionImpl private constructor(private val getAlertab
                     resolversStateData.data?.let { resolvers ->
                         val appropriateSelectedResolvers = filterSelectedResolversIdsByRemovingMissingResolvers(selectedResolvers, resolvers)
                         // Posting the filtered ids re-enters this merge through the second source,
-                        // which posts the same success state again with an unchanged list.
-                        _selectedResolversLiveData.postValue(appropriateSelectedResolvers)
+                        // so they are posted only when a selected resolver is gone.
+                        if (appropriateSelectedResolvers != selectedResolvers) _selectedResolversLiveData.postValue(appropriateSelectedResolvers)
 
                         _resolversMediatorStateLiveData.postSuccessState(createResolversWithSelectedState(resolvers, appropriateSelectedResolvers))
                     }

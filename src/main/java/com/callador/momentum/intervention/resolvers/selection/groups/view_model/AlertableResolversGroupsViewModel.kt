@@ -39,11 +39,10 @@ class AlertableResolversGroupsViewModel(
     val emptyMessageResourceName: LiveData<String> =
         MutableLiveData("no_data_found")
     /**
-     * True only for a SUCCESS state with at least one resolver; loading, error and empty results
-     * all give false.
+     * True only for a SUCCESS state without resolvers; loading and error give false.
      */
     val emptyMessageVisibility: LiveData<Boolean> = Transformations.map(resolvers) { stateData ->
-        StateData.StateDataStatus.SUCCESS == stateData.status && stateData.data.isNullOrEmpty().not()
+        StateData.StateDataStatus.SUCCESS == stateData.status && stateData.data.isNullOrEmpty()
     }
 
     /**
