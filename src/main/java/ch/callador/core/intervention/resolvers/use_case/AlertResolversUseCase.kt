@@ -1,7 +1,7 @@
 package ch.callador.core.intervention.resolvers.use_case
 
 /**
- * Returns nothing, so callers cannot tell whether the alert succeeded.
+ * Throws when the alert did not succeed.
  */
 interface AlertResolversUseCase {
     suspend fun alert(interventionId: Int, resolversIds: List<Int>)

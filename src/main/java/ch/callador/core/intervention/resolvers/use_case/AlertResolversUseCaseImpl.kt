@@ -4,10 +4,9 @@ import ch.callador.core.intervention.resolvers.repository.ResolversRepository
 
 class AlertResolversUseCaseImpl(private val resolversRepository: ResolversRepository) : AlertResolversUseCase {
     /**
-     * The Boolean result from alertResolvers is dropped here; failures are not surfaced to the
-     * caller.
+     * A false result from alertResolvers is thrown, so the caller's error handler reports it.
      */
     override suspend fun alert(interventionId: Int, resolversIds: List<Int>) {
-        resolversRepository.alertResolvers(interventionId, resolversIds)
+        check(resolversRepository.alertResolvers(interventionId, resolversIds)) { "The resolvers were not alerted" }
     }
 }
