@@ -66,20 +66,23 @@ public final class Backend {
     }
 
     /**
-     * Starts the stand-in; later calls do nothing. The running server is kept in the system
-     * properties, so a copy of this class in another class loader (each Robolectric sandbox loads
-     * its own) finds it and points it at itself, with a freshly seeded state.
+     * Starts the stand-in; later calls do nothing while the server serves this copy. The running
+     * server is kept in the system properties, so a copy of this class in another class loader
+     * (each Robolectric sandbox loads its own) finds it and points it at itself, with a freshly
+     * seeded state, also when an earlier copy had taken it over.
      */
     public static void start() throws Exception {
         synchronized (System.getProperties()) {
-            if (server != null) return;
+            if (server != null && System.getProperties().get("backend.owner") == Backend.class) return;
             try (Reader in = new FileReader(System.getProperty("backend.data", "stubs/backend/data.json"), StandardCharsets.UTF_8)) {
                 data = new JsonParser().parse(in).getAsJsonObject();
             }
             data.add("records", new JsonObject());
-            Api.register();
-            Cms.register();
-            Directions.register();
+            if (routes.isEmpty()) {
+                Api.register();
+                Cms.register();
+                Directions.register();
+            }
 
             HttpsServer running = (HttpsServer) System.getProperties().get("backend.server");
             if (running == null) {
@@ -97,6 +100,7 @@ public final class Backend {
             }
             running.createContext("/", Backend::serve);
             server = running;
+            System.getProperties().put("backend.owner", Backend.class);
         }
     }
 

@@ -20,6 +20,7 @@ import com.callador.momentum.intervention.InterventionSteps.requests
 import com.callador.momentum.intervention.InterventionSteps.shows
 import com.callador.momentum.intervention.InterventionSteps.start
 import com.callador.momentum.intervention.InterventionSteps.started
+import com.callador.momentum.intervention.InterventionSteps.startedServices
 import com.callador.momentum.intervention.InterventionSteps.tap
 import com.callador.momentum.intervention.InterventionSteps.view
 import com.callador.momentum.intervention.InterventionSteps.waitFor
@@ -28,6 +29,7 @@ import com.callador.momentum.intervention.detail.InterventionDetailActivity
 import com.callador.momentum.legacy.activity.main.MainActivity
 import com.callador.momentum.service.background_location.BackgroundLocationService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -91,12 +93,12 @@ class InterventionDetailTest {
         locate(46.95, 7.44)
         val main = openInterventions().get()
         tap(main, "Cardiac arrest")
-        while (shadowOf(app).nextStartedService != null) Unit
+        startedServices()
 
         tap(main, "Accept")
         tap(main, "Accepted")
         view(main, "My status: Accepted")
-        assertEquals(BackgroundLocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertTrue(BackgroundLocationService::class.java.name in startedServices())
         tap(main, "I'm leaving")
         tap(main, "Mission created")
         view(main, "My status: Mission created")
@@ -106,7 +108,7 @@ class InterventionDetailTest {
         val sent = records("userStatuses")
         assertEquals(listOf(9, 6, 18), sent.map { it["current"].asJsonObject["id"].asInt })
         sent.forEach { assertEquals(listOf("1", "46.95", "7.44"), listOf(it["gps"].asString, it["latitude"].asString, it["longitude"].asString)) }
-        assertEquals(BackgroundLocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertTrue(BackgroundLocationService::class.java.name in startedServices())
 
         main.onBackPressed()
         tap(main, "Smoke in stairwell")

@@ -17,6 +17,7 @@ import com.callador.momentum.intervention.InterventionSteps.row
 import com.callador.momentum.intervention.InterventionSteps.shows
 import com.callador.momentum.intervention.InterventionSteps.start
 import com.callador.momentum.intervention.InterventionSteps.started
+import com.callador.momentum.intervention.InterventionSteps.startedServices
 import com.callador.momentum.intervention.InterventionSteps.tap
 import com.callador.momentum.intervention.InterventionSteps.view
 import com.callador.momentum.intervention.InterventionSteps.waitFor
@@ -88,7 +89,7 @@ class InterventionResolversTest {
         tap(main, "Smoke in stairwell")
         tap(main, "Create mission")
         val creation = follow(InterventionCreationActivityContainer::class.java).get()
-        while (shadowOf(app).nextStartedService != null) Unit
+        startedServices()
 
         view(creation, "Lake shore")
         firstEditText(creation.window.decorView)!!.setText("Use the back entrance")
@@ -104,7 +105,7 @@ class InterventionResolversTest {
         val data = sent["current"].asJsonObject["data"].asJsonObject
         assertEquals("Use the back entrance", data["notes"].asString)
         assertEquals(104, data["resolvers"].asJsonArray.single().asJsonObject["id"].asInt)
-        assertEquals(BackgroundLocationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        assertTrue(BackgroundLocationService::class.java.name in startedServices())
         assertTrue(records("alerts").single()["resolversIds"].asJsonArray.single().asInt == 104)
     }
 

@@ -148,4 +148,7 @@ object InterventionSteps {
     }
 
     fun started(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The services the app started since the last look. */
+    fun startedServices(): List<String?> = generateSequence { shadowOf(app).nextStartedService }.map { it.component?.className }.toList()
 }
