@@ -12,6 +12,8 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import backend.Backend
 import ch.callador.api.user.ApiUserProfileProfileRepository
 import org.robolectric.Robolectric
@@ -35,6 +37,8 @@ object AppHost {
         Backend.reset()
         services.clear()
         newProcess.forEach { Class.forName(it).getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // Android grants the manifest's install-time permissions when the app is installed
         // (Firebase Analytics checks these two); location and the like stay runtime permissions.
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)

@@ -111,6 +111,7 @@ class InterventionDetailTest {
         assertTrue(BackgroundLocationService::class.java.name in startedServices())
 
         main.onBackPressed()
+        ServerSide.edit(5002, "userStatuses", mapOf("anna.meier@demo.example" to 2)) // Available
         tap(main, "Smoke in stairwell")
         tap(main, "Create mission")
         val creation = waitFor("mission creation") { started() }

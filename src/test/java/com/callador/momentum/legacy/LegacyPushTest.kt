@@ -156,8 +156,8 @@ class LegacyPushTest {
         service.onNewToken("token-2")
         assertEquals("token-1", after("pushTokens", before).last().asJsonObject["currentToken"].asString)
 
-        main()
-        val last = after("pushTokens", before + 1).last().asJsonObject
+        main() // a new start meets a freshly seeded server
+        val last = after("pushTokens", 0).last().asJsonObject
         assertEquals("token-2", last["token"].asString)
         assertEquals(DosUtils.getAppUUID(app), last["uuid"].asString)
     }
