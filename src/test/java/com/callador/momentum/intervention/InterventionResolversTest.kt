@@ -85,6 +85,7 @@ class InterventionResolversTest {
     fun `a mission is created with notes and resolvers, the GPS fix and the location service`() {
         start()
         locate(46.95, 7.44)
+        ServerSide.edit(5002, "userStatuses", mapOf("anna.meier@demo.example" to 2)) // Available
         val main = openInterventions().get()
         tap(main, "Smoke in stairwell")
         tap(main, "Create mission")
