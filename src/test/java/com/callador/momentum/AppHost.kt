@@ -130,6 +130,18 @@ object AppHost {
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** Taps the view showing [text] the way a finger would: the nearest clickable view around it. */
+    fun tap(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(activity.window.decorView)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
     /** Draws the window into a PNG file. */
     fun picture(activity: Activity, file: File) {
         val decor = activity.window.decorView

@@ -85,7 +85,7 @@ class DashboardJobsTest {
         for (entry in entries) {
             navController.popBackStack(R.id.moreFragment, false)
             AppHost.settle(main, 100)
-            tapText(main, entry)
+            AppHost.tap(main, entry)
             AppHost.settle(main, 100)
             assertNotEquals(entry, R.id.moreFragment, navController.currentDestination!!.id)
         }
@@ -94,7 +94,7 @@ class DashboardJobsTest {
     @Test
     fun `the onboarding guide opens from More with the in-app pages`() {
         val main = openTab(R.id.navigation_more)
-        tapText(main, "Introduction")
+        AppHost.tap(main, "Introduction")
         AppHost.settle(main, 500)
 
         assertEquals(R.id.initialSetupFragment, Navigation.findNavController(main, R.id.navHost).currentDestination?.id)
@@ -135,16 +135,5 @@ class DashboardJobsTest {
             AppHost.settle(activity, 50)
             if (done()) return
         }
-    }
-
-    private fun tapText(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view is android.widget.TextView && view.text.toString() == text -> view
-            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(activity.window.decorView)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
     }
 }

@@ -169,7 +169,7 @@ class LoginJobsTest {
         val settings = AppHost.launch(SettingsActivityContainer::class.java)
         AppHost.settle(settings, 300)
 
-        tapText(settings, "Log out")
+        AppHost.tap(settings, "Log out")
         rest(settings) { !stored.isAuthorizationStored() }
 
         assertEquals(EMAIL, Backend.records("logouts").last().asJsonObject["email"].asString)
@@ -190,17 +190,6 @@ class LoginJobsTest {
             if (done()) return null
         }
         return null
-    }
-
-    private fun tapText(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view is android.widget.TextView && view.text.toString() == text -> view
-            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(activity.window.decorView)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
     }
 
     private fun dialog(): List<String> = ShadowDialog.getLatestDialog()?.let { AppHost.texts(it.window!!.decorView) } ?: emptyList()
