@@ -78,10 +78,11 @@ class InterventionDetailTest {
         assertNotNull(view(main, "Flames in the stairwell").compoundDrawables[2])
         assertNull(view(main, "Ruth Keller").compoundDrawables[2])
 
-        val loads = requests("GET", "api/v7/interventions/5002").size
+        // The polled answer is awaited until it shows: one arriving later would stop the pull's spinner.
+        ServerSide.edit(5002, "shortDescription", "Flames on the second floor")
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
         val srl = shown(main.window.decorView)!!
-        waitFor("the polled reload") { requests("GET", "api/v7/interventions/5002").size > loads && !srl.isRefreshing }
+        waitFor("the polled reload") { shows(main, "Flames on the second floor") && !srl.isRefreshing }
         val polled = requests("GET", "api/v7/interventions/5002").size
         pull(srl)
         waitFor("the pulled reload") { requests("GET", "api/v7/interventions/5002").size > polled }

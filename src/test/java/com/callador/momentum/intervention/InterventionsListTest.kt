@@ -79,6 +79,7 @@ class InterventionsListTest {
 
         shadowOf(main).clickMenuItem(R.id.item_filters)
         val filters = follow(FiltersActivityContainer::class.java).get()
+        view(filters, "Status")
         row(filters, "Closed").findViewById<android.view.View>(R.id.switchEnabled).performClick()
         filters.finish()
         list.pause().resume()

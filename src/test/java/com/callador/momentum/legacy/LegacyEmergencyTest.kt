@@ -1,14 +1,18 @@
 package com.callador.momentum.legacy
 
 import android.content.Intent
+import android.location.Location
 import android.os.Looper
 import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.Backend
+import ch.callador.core.intervention.routes.UserDistanceViewModel
 import com.callador.momentum.AppHost
+import com.callador.momentum.BootStrap
 import com.callador.momentum.R
+import com.callador.momentum.intervention.InterventionSteps
 import com.callador.momentum.intervention.attendees.InterventionAttendeesContainerFragment
 import com.callador.momentum.legacy.LegacyHost.locate
 import com.callador.momentum.legacy.LegacyHost.main
@@ -209,6 +213,20 @@ class LegacyEmergencyTest {
         AppHost.settle(main, 3500)
         assertEquals(EmergencyFragAccepted::class, screen(main)::class)
         assertEquals(9, userStatus(5002))
+    }
+
+    /** What the detail asks for with use_google_api_for_user_distance on (off in the shipped values). */
+    @Test
+    fun theRouteDistanceIsAskedForFromTheUserToTheEmergency() {
+        val main = emergencies()
+        open(main, "Cardiac arrest")
+        val route = UserDistanceViewModel.create(screen(main), BootStrap.instance.serviceLocator)
+        route.fetchDistanceFrom(BootStrap.instance.locationService.getLocation()!!, Location("fake").apply { latitude = 46.9476; longitude = 7.451 })
+        val shown = InterventionSteps.waitFor("the route") { route.userRoute.value }
+
+        val query = Backend.records("requests").map { it.asJsonObject }.last { it["path"].asString == "maps/api/directions/json" }["query"].asJsonObject
+        assertEquals("46.949,7.439" to "46.9476,7.451", query["origin"].asString to query["destination"].asString)
+        assertEquals(924, shown.distanceMeters)
     }
 
     @Test

@@ -54,7 +54,7 @@ class UserDistanceViewModel(private val getInterventionRouteUseCase: GetInterven
         // Runs on the IO dispatcher, so every LiveData update inside uses postValue rather than
         // setValue.
         CoroutineScope(Dispatchers.IO + fetchDistanceErrorHandler).launch {
-            val route = getInterventionRouteUseCase.get(from, to)
+            val route = getInterventionRouteUseCase.get(to, from)
 
             val model = RouteDisplayModel(
                     distanceMeters = route.distanceMeters,
