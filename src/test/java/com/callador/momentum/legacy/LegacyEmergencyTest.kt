@@ -224,7 +224,7 @@ class LegacyEmergencyTest {
         route.fetchDistanceFrom(BootStrap.instance.locationService.getLocation()!!, Location("fake").apply { latitude = 46.9476; longitude = 7.451 })
         val shown = InterventionSteps.waitFor("the route") { route.userRoute.value }
 
-        val query = Backend.records("requests").map { it.asJsonObject }.last { it["path"].asString == "maps/api/directions/json" }["query"].asJsonObject
+        val query = InterventionSteps.requests("GET", "maps/api/directions/json").last()["query"].asJsonObject
         assertEquals("46.949,7.439" to "46.9476,7.451", query["origin"].asString to query["destination"].asString)
         assertEquals(924, shown.distanceMeters)
     }
