@@ -89,7 +89,7 @@ class ApiEngagementProfileGroupsRepository(private val apiClient: ApiClient,
             disableGroupsLocally(groupsIds)
             // Observers already got the rolled-back state from the local undo before this is
             // thrown.
-            throw Error()
+            throw Exception()
         }
     }
 
@@ -97,7 +97,7 @@ class ApiEngagementProfileGroupsRepository(private val apiClient: ApiClient,
         disableGroupsLocally(groupsIds)
         if (!changeSelectedGroups()) {
             enableGroupsLocally(groupsIds)
-            throw Error()
+            throw Exception()
         }
     }
 
