@@ -22,12 +22,12 @@ class InterventionAttendeesCommonActions {
                         ResolverStatusTypeEnum.ACCEPTED -> {
                             // MISSION_CREATED and ACCEPTED are counted together, so attendees
                             // offering either one count toward both types.
-                            stateToTypeList.count { it == ResolverStatusTypeEnum.MISSION_CREATED || it == ResolverStatusTypeEnum.ACCEPTED }
+                            attendees.count { attendee -> attendee.status?.next?.any { it.type == ResolverStatusTypeEnum.MISSION_CREATED || it.type == ResolverStatusTypeEnum.ACCEPTED } == true }
                         }
-                        else -> stateToTypeList.count { it == current }
+                        else -> attendees.count { attendee -> attendee.status?.next?.any { it.type == current } == true }
                     }
-                    // Counting is per occurrence, so an attendee listing the same type twice adds
-                    // two and can make up for another attendee without it.
+                    // Counting is per attendee, so the type is kept only when every attendee
+                    // offers it.
                     if (count == attendees.size) {
                         list.add(current)
                     }
