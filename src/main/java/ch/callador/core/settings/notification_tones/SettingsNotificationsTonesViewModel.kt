@@ -35,6 +35,12 @@ class SettingsNotificationsTonesViewModel(
         stopSound()
     }
 
+    override fun onCleared() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onCleared()
+    }
+
     fun getSelectedTone(toneType: NotificationToneType): String? {
         return settingsNotificationsTonesUseCase.getTone(toneType)
     }
@@ -57,6 +63,7 @@ class SettingsNotificationsTonesViewModel(
 
     private fun playSound(toneName: String) {
         stopSound()
+        mediaPlayer?.release()
         // The tone name is looked up as a raw resource of this package; a name with no matching
         // resource gives id 0.
         val soundID = context.resources.getIdentifier(toneName, "raw", context.packageName)
@@ -83,7 +90,7 @@ class SettingsNotificationsTonesViewModel(
             serviceLocator: ServiceLocator
         ): SettingsNotificationsTonesViewModel {
 
-            val context = fragment.requireContext()
+            val context = fragment.requireContext().applicationContext
 
             val factory =
                 SettingsNotificationsTonesViewModelFactory(
