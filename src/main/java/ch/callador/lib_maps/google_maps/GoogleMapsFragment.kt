@@ -73,7 +73,7 @@ internal class GoogleMapsFragment : GoogleMapsBaseFragment(), MapFragment {
                 Thread.sleep(50L)
             }
             // The callback runs on the UI thread because map calls must come from the main thread.
-            this.requireActivity().runOnUiThread {
+            this.activity?.runOnUiThread {
                 this.mapCallback?.onMapReady()
             }
         }
