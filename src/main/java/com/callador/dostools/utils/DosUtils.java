@@ -753,6 +753,7 @@ public class DosUtils {
         boolean appIsOn = DosUtils.isAppInstalled(appContext, appID);
         if (appIsOn) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appURL));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(intent);
         } else {
             return false;
