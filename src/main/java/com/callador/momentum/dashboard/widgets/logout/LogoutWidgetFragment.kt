@@ -10,7 +10,7 @@ import com.callador.momentum.dashboard.widgets.logout.view_model.LogoutWidgetVie
 import com.callador.momentum.dashboard.widgets_model.WidgetFragment
 import com.callador.momentum.databinding.FragmentLogoutWidgetBinding
 
-class LogoutWidgetFragment(override val onWidgetClickListener: () -> Unit) : WidgetFragment() {
+class LogoutWidgetFragment(override val onWidgetClickListener: () -> Unit = {}) : WidgetFragment() {
 
     private lateinit var binding: FragmentLogoutWidgetBinding
 
