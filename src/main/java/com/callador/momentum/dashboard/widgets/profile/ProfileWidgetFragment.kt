@@ -10,7 +10,7 @@ import com.callador.momentum.databinding.FragmentProfileWidgetBinding
 import com.callador.momentum.user.profile.view_model.UserProfileViewModel
 
 class ProfileWidgetFragment(
-    override val onWidgetClickListener: () -> Unit
+    override val onWidgetClickListener: () -> Unit = {}
 ) : WidgetFragment() {
 
     private lateinit var binding: FragmentProfileWidgetBinding
