@@ -16,9 +16,9 @@ import com.callador.momentum.generic.extensions.addVerticalDivider
 import com.callador.momentum.generic.utils.PhoneUtils
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Create instances with newInstance(); the public no-arg constructor is kept for the system to re-create the fragment.
  */
-class EmergencyNumbersFragment private constructor() : AnalyticsBaseFragment() {
+class EmergencyNumbersFragment : AnalyticsBaseFragment() {
 
     companion object {
         fun newInstance(): EmergencyNumbersFragment {
