@@ -17,9 +17,9 @@ import com.callador.momentum.databinding.FragmentEmergencyNumbersLocationBinding
 import java.text.DecimalFormat
 
 /**
- * Instances are created only through newInstance(), so the fragment is built with no arguments.
+ * Instances are created through newInstance() or re-created by the fragment manager, so the fragment is built with no arguments.
  */
-class EmergencyNumbersLocationFragment private constructor(): AnalyticsBaseFragment() {
+class EmergencyNumbersLocationFragment : AnalyticsBaseFragment() {
 
     private lateinit var binding: FragmentEmergencyNumbersLocationBinding
     private val locationService: LocationService = BootStrap.instance.locationService
