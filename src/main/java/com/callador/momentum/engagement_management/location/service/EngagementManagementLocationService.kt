@@ -165,6 +165,12 @@ class EngagementManagementLocationService: Service(), LocationSender.Callback, B
         return myBinder
     }
 
+    override fun onDestroy() {
+        if (::backgroundLocationRequest.isInitialized)
+            stopLocationRequest()
+        super.onDestroy()
+    }
+
     /**
      * Lets a local client that binds get the running service instance directly.
      */
