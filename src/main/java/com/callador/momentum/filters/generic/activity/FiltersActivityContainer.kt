@@ -77,7 +77,7 @@ class FiltersActivityContainer : AppCompatActivity() {
     override fun onBackPressed() {
         // Pops the filter navigation stack first and closes the activity only when nothing is left
         // to pop.
-        if (!findNavController(R.id.navHost).popBackStack())
+        if (!findNavController(R.id.navHost).navigateUp())
             super.onBackPressed()
     }
 }
