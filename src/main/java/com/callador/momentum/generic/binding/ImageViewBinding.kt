@@ -61,7 +61,7 @@ object ImageViewBinding {
 
     /**
      * Both attributes must be set for this adapter to apply. Inactive images get the not_active
-     * tint; an active image does not reset an earlier tint.
+     * tint; an active image has its tint cleared.
      */
     @JvmStatic
     @BindingAdapter(value= ["android:src", "app:srcActiveWhen"], requireAll = true)
@@ -69,6 +69,8 @@ object ImageViewBinding {
         imageView.setImageDrawable(drawable)
         if(!active){
             ImageViewCompat.setImageTintList(imageView, ColorStateList.valueOf(ContextCompat.getColor(imageView.context, R.color.not_active)))
+        } else {
+            ImageViewCompat.setImageTintList(imageView, null)
         }
     }
 
