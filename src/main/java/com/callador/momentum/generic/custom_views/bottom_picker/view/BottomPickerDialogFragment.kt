@@ -11,7 +11,7 @@ import com.callador.momentum.generic.enums.ArgumentsKeys
 import com.callador.momentum.generic.extensions.getSerializableFromArguments
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class BottomPickerDialogFragment private constructor(): BottomSheetDialogFragment() {
+class BottomPickerDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomPickerDialogFragmentBinding
 
