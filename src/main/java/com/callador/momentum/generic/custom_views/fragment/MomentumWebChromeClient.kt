@@ -1,5 +1,6 @@
 package com.callador.momentum.generic.custom_views.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -31,8 +32,12 @@ class MomentumWebChromeClient(
 
     override fun onCreateWindow(view: WebView, dialog: Boolean, userGesture: Boolean, resultMsg: Message): Boolean {
         val result = view.hitTestResult
-        val data = result.extra
-        view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+        val data = result.extra ?: return false
+        try {
+            view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(data)))
+        } catch (ex: ActivityNotFoundException) {
+            Log.e(TAG, "No activity found to open new window", ex)
+        }
         return false
     }
 
