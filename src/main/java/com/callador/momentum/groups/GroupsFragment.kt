@@ -134,10 +134,11 @@ class GroupsFragment : FragmentHandleToolbar() {
             groups?.let { setAdapterToRecyclerView(groups, lastShowAreas ?: false) }
         }
         binding.viewModel?.showAreas?.observe(viewLifecycleOwner) { showAreas ->
+            // An existing adapter keeps its construction-time area flag, so it is dropped and
+            // rebuilt when showAreas changes.
+            if (showAreas != lastShowAreas) adapter = null
             lastShowAreas = showAreas
-            // Re-applies the last groups when showAreas changes, but an existing adapter keeps its
-            // construction-time area flag, so only the first showAreas seen before the adapter is
-            // built takes effect.
+            // Re-applies the last groups when showAreas changes.
             lastGroups?.let { setAdapterToRecyclerView(lastGroups!!, showAreas ?: false) }
         }
     }
