@@ -16,10 +16,10 @@ import com.callador.momentum.generic.utils.PhoneUtils
 import com.callador.momentum.intervention.attendees.list.AttendeesActionsAdapter
 
 /**
- * Private constructor: instances are built only through create(), so the intervention id and the
+ * Instances are meant to be built through create(), so the intervention id and the
  * rescuer-actions flag are always present in the arguments.
  */
-class AttendeeDetailFragment private constructor() : AnalyticsBaseFragment() {
+class AttendeeDetailFragment : AnalyticsBaseFragment() {
 
     companion object {
         fun create(interventionId: Int, enableActionsOnRescuers: Boolean): AttendeeDetailFragment {
@@ -62,6 +62,7 @@ class AttendeeDetailFragment private constructor() : AnalyticsBaseFragment() {
     }
 
     private fun observeSelectedAttendeeActions() {
+        adapterAttendeesActions = null
         binding.viewModel?.selectedAttendeesActions?.observe(viewLifecycleOwner, { actions ->
             if (adapterAttendeesActions == null) {
                 adapterAttendeesActions = AttendeesActionsAdapter(actions).also {
