@@ -13,10 +13,10 @@ import com.callador.momentum.generic.extensions.getStringFromArguments
 import com.callador.momentum.intervention.detail.display_model.InterventionDetailCoordinatesDisplayModel
 
 /**
- * Private constructor: create() is the only entry point, so the title and coordinates are always
- * in the arguments.
+ * Use create() to build this fragment, so the title and coordinates are always in the arguments.
+ * The no-arg constructor is public so the system can re-instantiate the fragment.
  */
-class InterventionDetailFragment private constructor() : AnalyticsBaseFragment() {
+class InterventionDetailFragment : AnalyticsBaseFragment() {
 
     companion object {
         fun create(title: String, coordinates: InterventionDetailCoordinatesDisplayModel): InterventionDetailFragment {
