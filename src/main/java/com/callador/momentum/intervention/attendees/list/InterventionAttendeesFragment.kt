@@ -23,10 +23,10 @@ import com.callador.momentum.generic.utils.PhoneUtils
 import com.callador.momentum.intervention.router.InterventionRouter
 
 /**
- * The constructor is private, so instances come only from newInstance, which guarantees the
- * intervention id and actions flag are in the arguments read by the getters below.
+ * Instances are created with newInstance, which puts the intervention id and actions flag in the
+ * arguments read by the getters below; the system re-creates them with those arguments restored.
  */
-class InterventionAttendeesFragment private constructor() : AnalyticsBaseFragment() {
+class InterventionAttendeesFragment : AnalyticsBaseFragment() {
 
     private var interventionRouter: InterventionRouter? = null
 
@@ -54,6 +54,12 @@ class InterventionAttendeesFragment private constructor() : AnalyticsBaseFragmen
         initViewModel()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapterAttendees = null
+        adapterAttendeesActions = null
     }
 
     private fun initViews() {
