@@ -24,7 +24,7 @@ import com.callador.momentum.intervention.detail.display_model.InterventionDetai
 /**
  * Map of intervention with position of attendees.
  */
-class InterventionMapFragment private constructor() : AnalyticsBaseFragment(),
+class InterventionMapFragment : AnalyticsBaseFragment(),
     MapFragment.MapCallback,
     MapFragment.MapClickCallback {
 
