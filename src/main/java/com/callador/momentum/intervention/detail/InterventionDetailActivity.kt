@@ -28,9 +28,12 @@ class InterventionDetailActivity : AppCompatActivity() {
      * activity's root.
      */
     private var rootDestination: NavDestination? = null
+    private var restoredRootId: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        restoredRootId = savedInstanceState?.takeIf { it.containsKey(KEY_ROOT_DESTINATION_ID) }
+            ?.getInt(KEY_ROOT_DESTINATION_ID)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_intervention_detail)
         setSupportActionBar(binding.includeToolbar.toolbar)
@@ -45,9 +48,20 @@ class InterventionDetailActivity : AppCompatActivity() {
     private fun initNavController() {
         navController = Navigation.findNavController(this, R.id.navHost)
         navController.setGraph(R.navigation.navigation_interventions)
+        val savedRootId = restoredRootId
+        if (savedRootId != null) {
+            // The back stack was restored, so the root is looked up in it instead of navigating
+            rootDestination = navController.getBackStackEntry(savedRootId).destination
+            return
+        }
         goToInterventionDetail()
         // The detail screen reached on start is treated as the root of this activity
         rootDestination = navController.currentDestination
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        rootDestination?.let { outState.putInt(KEY_ROOT_DESTINATION_ID, it.id) }
     }
 
     private fun goToInterventionDetail() {
@@ -96,4 +110,8 @@ class InterventionDetailActivity : AppCompatActivity() {
      * The id is read under the notification topic key, so the launching intent must put it there.
      */
     private fun getInterventionId() = getIntFromIntentExtras(ArgumentsKeys.NOTIFICATION_TOPIC_ID)
+
+    private companion object {
+        const val KEY_ROOT_DESTINATION_ID = "root_destination_id"
+    }
 }
