@@ -16,10 +16,10 @@ import com.callador.momentum.generic.extensions.getIntFromArguments
 import com.callador.momentum.intervention.detail.additional_info.view_model.InterventionDetailAdditionalInfoViewModel
 
 /**
- * Must be built through newInstance so the intervention id is in the arguments; the private
- * constructor stops creation without it.
+ * Must be built through newInstance so the intervention id is in the arguments; the public
+ * no-argument constructor is kept only for recreation by the fragment manager.
  */
-class InterventionDetailAdditionalInfoFragment private constructor() : AnalyticsBaseFragment(), BindItemCallback {
+class InterventionDetailAdditionalInfoFragment : AnalyticsBaseFragment(), BindItemCallback {
 
     private lateinit var binding: FragmentInterventionDetailAdditionalInfoBinding
     /**
