@@ -37,10 +37,10 @@ class InterventionDetailAdditionalInfoViewModel(private val interventionDetailUs
 
     init {
         // Only SUCCESS states are forwarded, so LOADING and error states from the use case never
-        // reach the mapped LiveData.
+        // reach the mapped LiveData; isLoading reads them from the use case itself.
         _intervention.addSource(interventionDetailUseCase.interventionStateLiveData()) {
             if (it.status == StateData.StateDataStatus.SUCCESS) {
-                _intervention.postValue(it)
+                _intervention.value = it
                 it.data?.let { interventionDetail ->
                     saveInterventionDetailIfNecessary(interventionDetail)
                 }
@@ -53,7 +53,7 @@ class InterventionDetailAdditionalInfoViewModel(private val interventionDetailUs
 
             state.data?.toInterventionAdditionalInfoDisplayModel(originAdditionalInfoList = intervention?.additionalInfo)
         }
-        isLoading = Transformations.map(_intervention) { state ->
+        isLoading = Transformations.map(interventionDetailUseCase.interventionStateLiveData()) { state ->
             state.status == StateData.StateDataStatus.LOADING
         }
         // True only after a successful load with a null or empty additional info list.
