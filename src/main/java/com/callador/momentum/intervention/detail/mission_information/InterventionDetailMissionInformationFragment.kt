@@ -30,7 +30,7 @@ import com.callador.momentum.intervention.router.InterventionRouter
 /**
  * Fragment for displaying in list mode the intervention information.
  */
-class InterventionDetailMissionInformationFragment private constructor() : AnalyticsBaseFragment(),
+class InterventionDetailMissionInformationFragment : AnalyticsBaseFragment(),
     MapFragment.MapCallback {
 
     private lateinit var binding: FragmentInterventionDetailMissionInformationBinding
@@ -350,8 +350,7 @@ class InterventionDetailMissionInformationFragment private constructor() : Analy
 
     companion object {
         fun newInstance(interventionId: Int): InterventionDetailMissionInformationFragment {
-            // The constructor is private, so instances come only from here, with the intervention
-            // id stored in the arguments.
+            // Instances are created here, with the intervention id stored in the arguments.
             val fragment = InterventionDetailMissionInformationFragment()
             val arguments = Bundle().apply {
                 putInt(ArgumentsKeys.INTERVENTION_ID.key, interventionId)
