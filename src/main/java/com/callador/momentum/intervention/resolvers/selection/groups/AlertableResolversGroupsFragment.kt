@@ -18,10 +18,10 @@ import com.callador.momentum.intervention.resolvers.selection.groups.router.Reso
 import com.callador.momentum.intervention.resolvers.selection.groups.view_model.AlertableResolversGroupsViewModel
 
 /**
- * Constructor is private so the fragment is only created through newInstance, which guarantees the
- * intervention id and router arguments exist.
+ * Create the fragment through newInstance, which guarantees the intervention id and router
+ * arguments exist.
  */
-class AlertableResolversGroupsFragment private constructor() : Fragment() {
+class AlertableResolversGroupsFragment : Fragment() {
     private lateinit var binding: FragmentInterventionCreationGroupsBinding
     private var adapter: AlertableResolversGroupsAdapter? = null
 
@@ -62,6 +62,7 @@ class AlertableResolversGroupsFragment private constructor() : Fragment() {
             binding.recyclerView.adapter = adapter
         } else {
             adapter?.update(groups)
+            if (binding.recyclerView.adapter !== adapter) binding.recyclerView.adapter = adapter
         }
 
         // Callbacks are reassigned on every emission; they only capture the fragment, so this
