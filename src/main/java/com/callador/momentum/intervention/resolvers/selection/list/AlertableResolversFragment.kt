@@ -75,6 +75,9 @@ class AlertableResolversFragment : FragmentHandleToolbar() {
             binding.recyclerView.adapter = adapter
         } else {
             adapter?.update(resolvers)
+            if (binding.recyclerView.adapter !== adapter) {
+                binding.recyclerView.adapter = adapter
+            }
         }
 
         // The listeners are set again on every emission; each call replaces the previous callbacks
