@@ -46,7 +46,10 @@ class AlertableResolversSelectionImpl private constructor(private val getAlertab
                         val appropriateSelectedResolvers = filterSelectedResolversIdsByRemovingMissingResolvers(selectedResolvers, resolvers)
                         // Posting the filtered ids re-enters this merge through the second source,
                         // so they are posted only when a selected resolver is gone.
-                        if (appropriateSelectedResolvers != selectedResolvers) _selectedResolversLiveData.postValue(appropriateSelectedResolvers)
+                        if (appropriateSelectedResolvers != selectedResolvers) {
+                            this.selectedResolvers.retainAll { id -> resolvers.any { it.id == id } }
+                            _selectedResolversLiveData.postValue(appropriateSelectedResolvers)
+                        }
 
                         _resolversMediatorStateLiveData.postSuccessState(createResolversWithSelectedState(resolvers, appropriateSelectedResolvers))
                     }
@@ -117,9 +120,9 @@ class AlertableResolversSelectionImpl private constructor(private val getAlertab
     }
 
     override fun selectGroup(groupId: Int) {
-        // Throws unless a state with data has been set, so call this only after a successful
-        // fetch; it matches against the area groups that include -1.
-        _resolversMediatorStateLiveData.value!!.data!!.forEach { resolver ->
+        // Selects nothing unless a state with data has been set, as after a successful fetch; it
+        // matches against the area groups that include -1.
+        _resolversMediatorStateLiveData.value?.data?.forEach { resolver ->
             if (!selectedResolvers.contains(resolver.id)
                 && resolver.areaGroups.map { it.id }.contains(groupId)
             ) {
@@ -130,7 +133,7 @@ class AlertableResolversSelectionImpl private constructor(private val getAlertab
     }
 
     override fun deselectGroup(groupId: Int) {
-        _resolversMediatorStateLiveData.value!!.data!!.forEach { resolver ->
+        _resolversMediatorStateLiveData.value?.data?.forEach { resolver ->
             if (resolver.areaGroups.map { it.id }.contains(groupId)
                 && selectedResolvers.contains(resolver.id)
             ) {
