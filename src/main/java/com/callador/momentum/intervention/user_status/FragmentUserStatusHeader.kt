@@ -17,10 +17,10 @@ import com.callador.momentum.generic.extensions.getIntFromArguments
 import com.callador.momentum.generic.extensions.byResourceName
 
 /**
- * The constructor is private, so newInstance is the only way to create this fragment, which
- * guarantees the intervention id argument is present.
+ * Create this fragment through newInstance, which guarantees the intervention id argument is
+ * present; the public no-argument constructor is kept for the system to restore the fragment.
  */
-class FragmentUserStatusHeader private constructor() : Fragment() {
+class FragmentUserStatusHeader : Fragment() {
 
     companion object {
         fun newInstance(interventionId: Int): FragmentUserStatusHeader {
