@@ -24,10 +24,10 @@ import com.callador.momentum.service.background_location.BackgroundLocationServi
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The private constructor forces creation through newInstance, so the arguments bundle is always
- * present when the fragment is recreated by the system.
+ * Build this fragment through newInstance, so the arguments bundle is always present when the
+ * fragment is recreated by the system.
  */
-class MultipleStatusBottomDialogFragment private constructor() : BottomSheetDialogFragment() {
+class MultipleStatusBottomDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomDialogFragmentMultipleStatusBinding
 
