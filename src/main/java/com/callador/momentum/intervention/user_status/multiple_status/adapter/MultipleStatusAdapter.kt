@@ -40,7 +40,8 @@ class MultipleStatusAdapter(
             itemView.setOnClickListener {
                // Clicks before onStatusSelected is assigned are ignored.
                onStatusSelected?.let {
-                    it(userStatus[adapterPosition].id)
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) it(userStatus[position].id)
                 }
             }
         }
