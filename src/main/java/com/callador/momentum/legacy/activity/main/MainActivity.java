@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
      * api is cleared so the next connection re-registers.
      */
     public void stopEmergencyService() {
-        if (isAuthenticatedRepository.isAuthenticated()) {
+        if (getResources().getBoolean(R.bool.use_old_emergency)) {
             try {
                 if (api != null) {
                     api.removeListener(searchListener);
@@ -245,8 +245,8 @@ public class MainActivity extends AppCompatActivity {
         // while visible.
         startEmergencyService();
         LocalBroadcastManager.getInstance(this).registerReceiver(this.emergencyPushReceiver, new IntentFilter(FirebaseService.EMERGENCY_PUSH_ACTION_SUFFIX));
-        // Re-reads the launch intent on every resume, so the same push code navigates again each
-        // time the screen returns.
+        // Re-reads the launch intent on every resume until the screen is left; onStop drops the push
+        // code, so returning to the screen does not navigate again.
         isOpenedFromPush(this.getIntent());
         super.onResume();
     }
@@ -263,6 +263,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onStop() {
+        this.getIntent().removeExtra("code");
         super.onStop();
     }
 
@@ -510,6 +511,9 @@ public class MainActivity extends AppCompatActivity {
             runOnUiThread(() -> {
                 try {
                     updateEmergencyBadge();
+                    if (api == null) {
+                        return;
+                    }
                     Timber.tag(TAG).d("Emergency count: %s", api.getEmergencySearchCount());
                     Globals.getInstance().setArInterventions(api.getEmergencySearchResponse());
                     Globals.getInstance().isEmergencySearchUpdated();
