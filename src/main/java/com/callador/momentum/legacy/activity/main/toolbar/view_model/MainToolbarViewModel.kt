@@ -33,6 +33,11 @@ class MainToolbarViewModel(
      */
     private var _settingsIcon: Drawable
 
+    /**
+     * Outlives the activity, so icons can still be resolved after the weakly held context is gone.
+     */
+    private val applicationContext: Context = context.get()!!.applicationContext
+
     init {
         // Starts as the plain settings icon; this throws if the context is already gone.
         _settingsIcon =
@@ -57,20 +62,20 @@ class MainToolbarViewModel(
     }
 
     private fun calculateSettingsIcon(isAuthorized: Boolean, isPicket: Boolean): Drawable? {
-        // A collected context yields null and leaves the cached icon unchanged.
-        if (context.get() == null) return null
+        // A collected context falls back to the application context.
+        val ctx = context.get() ?: applicationContext
 
         // Authorization wins: an unauthorized user gets the plain icon whatever the picket flag
         // says.
         _settingsIcon = when {
             !isAuthorized -> {
-                ContextCompat.getDrawable(context.get()!!, R.drawable.ic_settings)!!
+                ContextCompat.getDrawable(ctx, R.drawable.ic_settings)!!
             }
             !isPicket -> {
-                ContextCompat.getDrawable(context.get()!!, R.drawable.ic_settings_logged)!!
+                ContextCompat.getDrawable(ctx, R.drawable.ic_settings_logged)!!
             }
             else -> {
-                ContextCompat.getDrawable(context.get()!!, R.drawable.ic_settings_logged_picket)!!
+                ContextCompat.getDrawable(ctx, R.drawable.ic_settings_logged_picket)!!
             }
         }
 
