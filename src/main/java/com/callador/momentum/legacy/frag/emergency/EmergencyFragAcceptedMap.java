@@ -252,7 +252,7 @@ public class EmergencyFragAcceptedMap
             LocationManager lm = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             Criteria crit = new Criteria();
             String provider = lm.getBestProvider(crit, true);
-            myLocation = lm.getLastKnownLocation(provider);
+            myLocation = provider != null ? lm.getLastKnownLocation(provider) : null;
 
         }
 
@@ -336,7 +336,7 @@ public class EmergencyFragAcceptedMap
         });
 
         // Show Bounds of Cluster
-        map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
+        final GoogleMap.OnInfoWindowClickListener clusterBoundsListener = new GoogleMap.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick(Marker marker) {
                 if (marker.isCluster()) {
@@ -351,10 +351,12 @@ public class EmergencyFragAcceptedMap
                             getResources().getDimensionPixelSize(R.dimen.padding)));
                 }
             }
-        });
+        };
         map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
             public void onInfoWindowClick(Marker marker) {
+
+                clusterBoundsListener.onInfoWindowClick(marker);
 
                 // Only DAE markers are keys in markers, so this leaves out cluster markers and the
                 // intervention pin (group 999).
