@@ -117,7 +117,12 @@ public class EmergencyFragList extends FragmentHandleToolbar implements AdapterV
     }
 
     private void initBindings() {
-        isAuthenticatedRepository.isAuthenticatedLiveData().observe(getViewLifecycleOwner(), s -> updateView(s));
+        isAuthenticatedRepository.isAuthenticatedLiveData().observe(getViewLifecycleOwner(), s -> {
+            // A signed-in value must not hide a list that this view has already filled.
+            if (!s || lv.getAdapter() == null) {
+                updateView(s);
+            }
+        });
         locationService.getLocationAsLiveData().observe(getViewLifecycleOwner(), s -> {
             // This updates adapter on every gps update
             if (adapter != null) {
