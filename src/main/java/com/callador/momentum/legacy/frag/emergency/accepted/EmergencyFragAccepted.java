@@ -336,6 +336,17 @@ public class EmergencyFragAccepted extends FragmentHandleToolbar implements Adap
 	}
 
 	@Override
+	public void onDestroyView() {
+		// Release the binding so the service no longer holds this screen
+		if (ticTacService != null) {
+			ticTacService.setCallBack(null);
+			ticTacService = null;
+		}
+		requireContext().unbindService(serviceConnection);
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onInterventionUpdated() {
 		updateIntervention();
 	}
@@ -408,6 +419,7 @@ public class EmergencyFragAccepted extends FragmentHandleToolbar implements Adap
 		// Rows are the maps built for the adapter; "id" is an index into listDae, not a position
 		// in the list.
 		HashMap<?, ?> obj = (HashMap<?, ?>) l.getItemAtPosition(position);
+		if (obj == null) return;
 		int idx = (int) obj.get("id");
 
 		TypePoi dae = listDae.get(idx);
