@@ -23,6 +23,7 @@ import com.callador.momentum.generic.custom_views.fragment.FragmentHandleToolbar
  */
 class RateFragment : FragmentHandleToolbar(), View.OnClickListener {
     private lateinit var player: Player
+    private var mediaPlayer: MediaPlayer? = null
     private lateinit var binding: FragmentRateBinding
 
     override fun getToolbarTitle(): String {
@@ -49,7 +50,10 @@ class RateFragment : FragmentHandleToolbar(), View.OnClickListener {
     override fun getAnalyticsViewType(): ScreenViewType = ScreenViewType.RATE
 
     private fun initMediaPlayer(context: Context) {
-        player = Player(context, MediaPlayer())
+        mediaPlayer?.release()
+        val newMediaPlayer = MediaPlayer()
+        mediaPlayer = newMediaPlayer
+        player = Player(context, newMediaPlayer)
     }
 
     private fun initViews() {
@@ -80,6 +84,8 @@ class RateFragment : FragmentHandleToolbar(), View.OnClickListener {
      */
     override fun onDestroy() {
         stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
