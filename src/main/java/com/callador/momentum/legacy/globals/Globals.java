@@ -39,6 +39,8 @@ public class Globals {
      */
     public final MutableLiveData<Boolean> emergencySearchUpdated = new MutableLiveData<>();
 
+    private boolean emergencySearchUpdatedState = false;
+
     private boolean emergencyPushActionPending = false;
 
     private static Globals instance;
@@ -51,8 +53,7 @@ public class Globals {
         arPoi = new ApiResultPoi();
         arInterventions = new ApiResultInterventions();
         arCurrentIntervention = new ApiResultIntervention();
-        // Seeding false lets isEmergencySearchUpdated negate the value; postValue is asynchronous,
-        // so a toggle before it lands could read null.
+        // Seeding false matches the initial toggle state kept in emergencySearchUpdatedState.
         emergencySearchUpdated.postValue(false);
     }
 
@@ -66,11 +67,11 @@ public class Globals {
     /**
      * Alert that emergency search/pairing has been updated
      */
-    @SuppressWarnings("ConstantConditions")
-    public void isEmergencySearchUpdated() {
+    public synchronized void isEmergencySearchUpdated() {
         // Flips the value instead of setting true so every call is a change that observers
         // receive.
-        emergencySearchUpdated.postValue(!emergencySearchUpdated.getValue());
+        emergencySearchUpdatedState = !emergencySearchUpdatedState;
+        emergencySearchUpdated.postValue(emergencySearchUpdatedState);
     }
 
     /**
