@@ -61,6 +61,8 @@ class NationalLocationService: Service(), LocationSender.Callback, BackgroundLoc
                 .setSilent(true)
                 .setOngoing(true)
                 .build())
+        if (::backgroundLocationRequest.isInitialized)
+            backgroundLocationRequest.stop()
         backgroundLocationRequest = BackgroundLocationRequestImpl(this, 1000L, 0F)
         backgroundLocationRequest.start(this)
         return START_REDELIVER_INTENT
@@ -84,6 +86,12 @@ class NationalLocationService: Service(), LocationSender.Callback, BackgroundLoc
     override fun onLocationError() {
         backgroundLocationRequest.changeParameters(RETRY_TIME, 0F)
         backgroundLocationRequest.start(this)
+    }
+
+    override fun onDestroy() {
+        if (::backgroundLocationRequest.isInitialized)
+            backgroundLocationRequest.stop()
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
