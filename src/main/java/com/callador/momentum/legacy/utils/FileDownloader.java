@@ -16,13 +16,15 @@ public class FileDownloader {
     private static final String TAG = "FileDownloader";
 
     public static void downloadFile(String fileURL, File file) {
+        HttpURLConnection urlc = null;
+        InputStream inputStream = null;
         try {
             URL url = new URL(fileURL);
-            HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
+            urlc = (HttpURLConnection) url.openConnection();
             urlc.connect();
 
             // Input stream to read file
-            InputStream inputStream = urlc.getInputStream();
+            inputStream = urlc.getInputStream();
 
             // Output stream to write file
             FileOutputStream outputStream = new FileOutputStream(file);
@@ -36,6 +38,17 @@ public class FileDownloader {
             outputStream.close();
         } catch (IOException e) {
             Log.e(TAG, e.getMessage(), e);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    Log.e(TAG, e.getMessage(), e);
+                }
+            }
+            if (urlc != null) {
+                urlc.disconnect();
+            }
         }
     }
 }
