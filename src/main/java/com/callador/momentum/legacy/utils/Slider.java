@@ -32,8 +32,10 @@ public class Slider extends AppCompatSeekBar {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Only start a drag when the touch lands on the thumb.
-            if (event.getX() >= mThumb.getBounds().left && event.getX() <= mThumb.getBounds().right &&
-                    event.getY() <= mThumb.getBounds().bottom && event.getY() >= mThumb.getBounds().top) {
+            float x = event.getX() - getPaddingLeft() + getThumbOffset();
+            float y = event.getY() - getPaddingTop();
+            if (x >= mThumb.getBounds().left && x <= mThumb.getBounds().right &&
+                    y <= mThumb.getBounds().bottom && y >= mThumb.getBounds().top) {
                 super.onTouchEvent(event);
             } else {
                 return false;
