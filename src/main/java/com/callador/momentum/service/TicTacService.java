@@ -38,6 +38,8 @@ public class TicTacService extends Service implements DosCompleteListener {
 
     private int interventionId;
     private CallBack callBack;
+    private int requestsInFlight;
+    private int staleRequests;
 
     public interface CallBack {
         void onInterventionUpdated();
@@ -83,6 +85,7 @@ public class TicTacService extends Service implements DosCompleteListener {
     public int onStartCommand(Intent intent, int flags, int startId) {
         interventionId = intent.getIntExtra(INTERVENTION_ID, 0);
         handler.removeCallbacks(tic);
+        staleRequests = requestsInFlight;
         scheduleUpdate();
         return START_REDELIVER_INTENT;
     }
@@ -95,6 +98,7 @@ public class TicTacService extends Service implements DosCompleteListener {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(tic);
+        staleRequests = requestsInFlight;
         super.onDestroy();
     }
 
@@ -105,11 +109,17 @@ public class TicTacService extends Service implements DosCompleteListener {
     private void requestUpdate() {
         String url = PolUtils.getInterventionUpdateUrl(this, PolUtils.getLoginData(this),
                 BootStrap.Companion.getInstance().getLocationService().getLocation(), interventionId);
+        requestsInFlight++;
         new PTaskIntervention(this, this, PTaskIntervention.TASK_CODE).execute(url);
     }
 
     @Override
     public void resultCallback(boolean success, int code, String jsonResponse) {
+        requestsInFlight--;
+        if (staleRequests > 0) {
+            staleRequests--;
+            return;
+        }
         ApiResultIntervention result = null;
         if (success) {
             try {
