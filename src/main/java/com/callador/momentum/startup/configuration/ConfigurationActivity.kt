@@ -19,6 +19,7 @@ import com.callador.momentum.startup.router.StartupRouter
 import com.callador.networking.task.DosCompleteListener
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.lang.ref.WeakReference
 
 class ConfigurationActivity: AppCompatActivity(), GooglePlayUpdater.Callback, DosCompleteListener {
@@ -106,13 +107,17 @@ class ConfigurationActivity: AppCompatActivity(), GooglePlayUpdater.Callback, Do
      */
     override fun resultCallback(success: Boolean, code: Int, response: String?) {
         if (success) {
-            val poi = GsonBuilder()
-                .setFieldNamingPolicy(
-                    FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
-                )
-                .create()
-                .fromJson(response, ApiResultPoi::class.java)!!
-            if (poi.isSuccess) {
+            val poi = try {
+                GsonBuilder()
+                    .setFieldNamingPolicy(
+                        FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
+                    )
+                    .create()
+                    .fromJson(response, ApiResultPoi::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
+            if (poi != null && poi.isSuccess) {
                 val currentPoiVersion = PolUtils.getDaeVersion(this)
                 val newPoiVersion = poi.data.version
                 // Stored data is replaced only when the version differs, so an unchanged POI set
