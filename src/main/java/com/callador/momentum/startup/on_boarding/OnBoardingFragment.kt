@@ -20,6 +20,11 @@ abstract class OnBoardingFragment : FragmentHandleToolbar() {
     private lateinit var binding: FragmentOnBoardingBinding
 
     /**
+     * The page change listener currently registered on the [ViewPager].
+     */
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
+    /**
      * Inflates the view of this fragment and initializes its buttons.
      *
      * @param inflater The inflater used to inflate the view of the [Fragment].
@@ -88,6 +93,8 @@ abstract class OnBoardingFragment : FragmentHandleToolbar() {
 
             // Page selections are forwarded to subclasses only when the skip button is shown, so
             // without it onPageSelected only ever sees page zero.
+            pageChangeListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = null
             if (isSkipButtonVisible) {
 
                 binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -104,7 +111,7 @@ abstract class OnBoardingFragment : FragmentHandleToolbar() {
 
                     override fun onPageScrollStateChanged(state: Int) {
                     }
-                })
+                }.also { pageChangeListener = it })
             }
         }
 
