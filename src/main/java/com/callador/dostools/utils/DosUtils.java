@@ -526,7 +526,7 @@ public class DosUtils {
 
         // The download runs asynchronously. The callback above opens the file after this method
         // has returned.
-        new DosTaskDownloadListener(appContext, downloadListener, 0).execute(url);
+        new DosTaskDownloadListener(appContext, downloadListener, DosTaskDownloadListener.TASK_CODE).execute(url);
     }
 
 

@@ -47,8 +47,8 @@ public class DosTaskDownloadListener extends AsyncTask<String, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean result) {
-        // Always reports TASK_CODE (2001) rather than the code given to the constructor.
-        listener.resultCallback(result, TASK_CODE, fileDir, fileName);
+        // Reports the code given to the constructor.
+        listener.resultCallback(result, code, fileDir, fileName);
     }
 
     @Override
