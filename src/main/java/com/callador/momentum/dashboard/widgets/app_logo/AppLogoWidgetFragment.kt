@@ -12,7 +12,7 @@ import com.callador.momentum.databinding.FragmentAppLogoWidgetBinding
  * The click listener is taken but never bound to a view here, so this widget does not react to
  * taps.
  */
-class AppLogoWidgetFragment(override val onWidgetClickListener: () -> Unit) : WidgetFragment() {
+class AppLogoWidgetFragment(override val onWidgetClickListener: () -> Unit = {}) : WidgetFragment() {
 
     private lateinit var binding: FragmentAppLogoWidgetBinding
 

@@ -12,7 +12,7 @@ import com.callador.momentum.databinding.FragmentLoginWidgetBinding
  * Widget whose only behaviour is forwarding taps on its login button to the listener supplied by
  * the dashboard.
  */
-class LoginWidgetFragment(override val onWidgetClickListener: () -> Unit) : WidgetFragment() {
+class LoginWidgetFragment(override val onWidgetClickListener: () -> Unit = {}) : WidgetFragment() {
 
     private lateinit var binding: FragmentLoginWidgetBinding
 

@@ -19,8 +19,8 @@ import com.callador.momentum.user.profile.view_model.UserProfileViewModel
  * Settings header for a logged user: name and email; a tap opens the profile while the user is
  * still authenticated.
  */
-class UserProfileHeaderFragment private constructor(
-    private val isAuthenticatedRepository: IsAuthenticatedRepository
+class UserProfileHeaderFragment(
+    private val isAuthenticatedRepository: IsAuthenticatedRepository? = null
 ) : Fragment() {
 
     companion object {
@@ -36,7 +36,7 @@ class UserProfileHeaderFragment private constructor(
         binding.viewModel = UserProfileViewModel.create(this, BootStrap.instance.serviceLocator)
         binding.root.setOnClickListener {
             // The header is a child of the settings screen, whose navigation holds the profile route.
-            if (isAuthenticatedRepository.isAuthenticated()) SettingsRouter(findNavController()).navigateToProfile()
+            if (isAuthenticatedRepository?.isAuthenticated() == true) SettingsRouter(findNavController()).navigateToProfile()
         }
         return binding.root
     }
