@@ -43,12 +43,14 @@ class AreasAdapter(
             binding.executePendingBindings()
 
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only areas with children have a level to drill into.
                 val area = areas[adapterPosition]
                 if (area.hasChildren()) onAreaClick?.invoke(area)
             }
 
             binding.checkbox.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onAreaCheckboxClick?.invoke(areas[adapterPosition], binding.checkbox.isChecked)
             }
 

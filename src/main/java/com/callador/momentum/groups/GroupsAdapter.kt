@@ -38,6 +38,7 @@ class GroupsAdapter(
             binding.executePendingBindings()
 
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Reads the group by adapterPosition at click time rather than the bound one, so
                 // the click follows the row's current data after update() swaps the list.
                 val group = groups[adapterPosition]
@@ -47,6 +48,7 @@ class GroupsAdapter(
             }
 
             binding.checkbox.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onGroupCheckboxClick?.invoke(groups[adapterPosition], binding.checkbox.isChecked)
             }
 

@@ -41,6 +41,7 @@ class EmergencyNumbersAdapter(
             binding.executePendingBindings()
 
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Position is read when the row is tapped, not when it is bound, so a recycled
                 // holder dials the number of the row it shows now.
                 onPhoneNumberClick?.invoke(emergencyNumbers[adapterPosition].getPhoneNumber())

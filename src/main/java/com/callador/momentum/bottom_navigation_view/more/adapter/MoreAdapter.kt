@@ -33,7 +33,7 @@ class MoreAdapter(private val context: Context,
 
             // The item is looked up at click time by the holder's current position rather than
             // captured at bind time.
-            itemView.setOnClickListener { callback.onItemPressed(items[adapterPosition]) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) callback.onItemPressed(items[adapterPosition]) }
         }
     }
 

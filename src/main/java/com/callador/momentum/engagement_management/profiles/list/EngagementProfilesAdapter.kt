@@ -59,9 +59,10 @@ class EngagementProfilesAdapter(
 
             // The profile is looked up by the holder's current adapter position at click time, not
             // the one captured at bind time.
-            itemView.setOnClickListener { onEngagementProfileClick?.invoke(engagementProfiles[adapterPosition]) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onEngagementProfileClick?.invoke(engagementProfiles[adapterPosition]) }
 
             binding.switchEnabled.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Passes the switch state as it is after the tap, so true means the user just
                 // turned it on.
                 onEngagementProfileSwitchClick?.invoke(engagementProfiles[adapterPosition], binding.switchEnabled.isChecked)

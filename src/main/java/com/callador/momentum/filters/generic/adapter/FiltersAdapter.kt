@@ -48,6 +48,7 @@ class FiltersAdapter(
                 // Reads the current adapter position at click time, so the click goes to the
                 // filter now in this row.
                 val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 // The switch has already toggled by the time the click runs, so checked means the
                 // user turned it on.

@@ -38,6 +38,7 @@ class AttendeesActionsAdapter(private var attendeesActions: List<AttendeesAction
             binding.attendeesAction = attendeesAction
             binding.executePendingBindings()
             binding.button.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Reads the list at click time through adapterPosition, so a press uses the list
                 // as it stands after any later update rather than the item captured at bind.
                 if (attendeesActions[adapterPosition].enabled)

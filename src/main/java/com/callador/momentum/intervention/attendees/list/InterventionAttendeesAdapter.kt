@@ -49,10 +49,12 @@ class InterventionAttendeesAdapter(
             // The row stays clickable even when detail opening is off; the flag only suppresses
             // the callback.
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (canOpenAttendeeDetail) onAttendeePressed?.invoke(attendees[adapterPosition])
             }
 
             binding.checkbox.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // isChecked is read after the click has toggled it, so true means the user just
                 // checked the box.
                 if (binding.checkbox.isChecked)
@@ -62,6 +64,7 @@ class InterventionAttendeesAdapter(
             }
             // Attendees without a phone number are ignored silently; no callback fires on null.
             binding.btnPhone.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Looked up by adapterPosition at click time, so a row reused after update reports
                 // the current attendee.
                 attendees[adapterPosition].phone?.let { phone -> onCallPhoneNumber?.invoke(phone) }

@@ -47,6 +47,7 @@ class ArsInterventionsAdapter(
             binding.executePendingBindings()
 
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Reads the adapter's current list at tap time, so after update() the tapped row
                 // maps to the new data at that position.
                 onInterventionSelected?.invoke(interventions[adapterPosition])

@@ -37,6 +37,7 @@ class InterventionsAdapter(
             binding.executePendingBindings()
 
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Passes the holder's position at tap time rather than the one captured in bind,
                 // so recycled views report their current row.
                 onInterventionSelected?.invoke(adapterPosition)

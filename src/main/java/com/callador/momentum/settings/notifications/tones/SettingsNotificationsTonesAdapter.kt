@@ -31,6 +31,7 @@ class SettingsNotificationsTonesAdapter(
             TextViewBinding.setToneName(view, tone)
             view.isChecked = tone == selectedTone
             view.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 selectedTone = tones[adapterPosition]
                 notifyDataSetChanged()
                 onToneSelected(selectedTone)

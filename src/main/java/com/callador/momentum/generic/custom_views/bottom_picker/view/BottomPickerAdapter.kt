@@ -35,7 +35,7 @@ class BottomPickerAdapter(
         fun bind(item: BottomPickerItemDisplayModel) {
             binding.item = item
             binding.executePendingBindings()
-            itemView.setOnClickListener { onItemSelected?.invoke(items[adapterPosition].id) }
+            itemView.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onItemSelected?.invoke(items[adapterPosition].id) }
         }
     }
 

@@ -50,6 +50,7 @@ class AlertableResolversGroupsAdapter(private var groups: List<AlertableResolver
             binding.executePendingBindings()
 
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Reads the current list by adapterPosition at click time, because the bound group
                 // may be outdated after update replaced the list.
                 onGroupClick?.invoke(groups[adapterPosition])
@@ -59,6 +60,7 @@ class AlertableResolversGroupsAdapter(private var groups: List<AlertableResolver
             // Uses a click listener rather than a checked-change listener, so only user taps
             // report changes and rebinding a recycled checkbox does not.
             binding.checkbox.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if(checkBox.isChecked) {
                     onGroupSelected?.invoke(groups[adapterPosition])
                 } else if(!checkBox.isChecked) {

@@ -61,6 +61,7 @@ internal class AlertableResolversAdapter(
                 // The listener is replaced on every bind, so a recycled row never keeps the
                 // callbacks of its previous item.
                 binding.checkbox.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     when {
                         binding.checkbox.isChecked -> {
                             // Reads the adapter's current list at click time via adapterPosition,
@@ -75,7 +76,7 @@ internal class AlertableResolversAdapter(
                 }
 
                 // Nothing is dispatched when the resolver has no phone number.
-                btnPhone.setOnClickListener { resolvers[adapterPosition].phone?.let { onCallPhoneNumber?.invoke(it) } }
+                btnPhone.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) resolvers[adapterPosition].phone?.let { onCallPhoneNumber?.invoke(it) } }
             }
         }
     }
