@@ -71,6 +71,8 @@ public class DosTaskDownloadListener extends AsyncTask<String, Void, Boolean> {
                 fileName = resourceUrl.substring(index + 1);
                 fileDir = DosUtils.createTempFile(appContext, fileName, is);
             }
+            is.close();
+            urlConnection.disconnect();
 
             return true;
         } catch (Exception e) {

@@ -111,6 +111,8 @@ class EngagementManagementLocationService: Service(), LocationSender.Callback, B
     private fun initializeLocationManager() {
         // Requests updates every 1000 ms with no minimum distance, so the first fix arrives
         // quickly.
+        if (::backgroundLocationRequest.isInitialized)
+            stopLocationRequest()
         backgroundLocationRequest = BackgroundLocationRequestImpl(this, 1000L, 0F)
     }
 
