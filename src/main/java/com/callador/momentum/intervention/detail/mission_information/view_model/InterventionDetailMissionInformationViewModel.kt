@@ -77,7 +77,7 @@ class InterventionDetailMissionInformationViewModel(
         return@map false
     }
 
-    val isLoading: LiveData<Boolean> = Transformations.map(_intervention) {
+    val isLoading: LiveData<Boolean> = Transformations.map(interventionDetailUseCase.interventionStateLiveData()) {
 
         return@map it.status == StateData.StateDataStatus.LOADING
     }
@@ -87,9 +87,8 @@ class InterventionDetailMissionInformationViewModel(
         _intervention.addSource(interventionDetailUseCase.interventionStateLiveData()) {
             // only successful results are published and kept as the local copy
             if (it.status === StateData.StateDataStatus.SUCCESS) {
-                // postValue can be called from any thread. Several values posted before the main
-                // thread runs may collapse into the last one.
-                _intervention.postValue(it)
+                // Set before the copy is stored, so the mapping compares against the earlier copy.
+                _intervention.value = it
 
                 it.data?.let { interventionFresh ->
                     saveInterventionDetailIfNecessary(interventionFresh)
