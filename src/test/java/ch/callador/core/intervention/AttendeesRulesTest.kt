@@ -41,6 +41,9 @@ class AttendeesRulesTest {
         val accepting = InterventionAttendeesCommonActions.get(listOf(checked(1, MISSION_CREATED), checked(2, ACCEPTED)))
         assertEquals(listOf(MISSION_CREATED, ACCEPTED), accepting)
 
+        // An attendee listing a status twice does not stand in for one who lacks it.
+        assertEquals(listOf(ONSITE), InterventionAttendeesCommonActions.get(listOf(checked(1, ONSITE, REFUSED, REFUSED), checked(2, ONSITE))))
+
         assertEquals(emptyList<ResolverStatusTypeEnum>(), InterventionAttendeesCommonActions.get(emptyList()))
     }
 
