@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Engagement management (issue 11), reached from the profile page, against the backend stand-in:
+ * Engagement management, reached from the profile page, against the backend stand-in:
  * what a screen changes is read back by opening it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowView
 
 /**
- * Location (issue 12) and the CALL tab (issue 13): the device's position comes from the shadowed
+ * Location and the CALL tab: the device's position comes from the shadowed
  * GPS provider through [DeviceLocation]; what the app sends is read from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

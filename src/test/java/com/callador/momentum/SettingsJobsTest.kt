@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /**
- * Settings (issue 14), opened from the toolbar's settings icon of the main screen, against the
+ * Settings, opened from the toolbar's settings icon of the main screen, against the
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
