@@ -56,7 +56,7 @@ public class DosBootStrapper extends Application implements DosCompleteListener 
     public void resultCallback(boolean result, int idTask, String resultText) {
         // Check task
         switch (idTask) {
-            case 1001:
+            case DosTaskDeviceAppInfo.TASK_CODE:
                 Toast.makeText(DosBootStrapper.getInstance(), "Ciao sono il task 2", Toast.LENGTH_SHORT).show();
                 break;
         }

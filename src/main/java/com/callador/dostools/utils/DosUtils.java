@@ -515,7 +515,7 @@ public class DosUtils {
                 Log.d(TAG, success + " - code:" + errorCode);
                 // Only error code 2001 opens the file, and the downloaded file is looked up in the
                 // external cache dir.
-                if (errorCode == 2001) {
+                if (errorCode == DosTaskDownloadListener.TASK_CODE) {
                     Log.d(TAG, serverResponse);
                     Log.d(TAG, fileName);
 

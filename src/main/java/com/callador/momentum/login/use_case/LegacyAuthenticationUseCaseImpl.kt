@@ -46,7 +46,7 @@ class LegacyAuthenticationUseCaseImpl constructor(
             typeLoginData.user = email
             typeLoginData.password = password
             val loginUrl = PolUtils.getLoginUrl(context, typeLoginData)
-            PTaskLogin(context, this, 1002).execute(loginUrl)
+            PTaskLogin(context, this, PTaskLogin.TASK_CODE).execute(loginUrl)
         } else completeAuthenticationCoroutine(AuthenticationEvent.ENTER_EMAIL_PASSWORD)
     }
 
@@ -73,7 +73,7 @@ class LegacyAuthenticationUseCaseImpl constructor(
             typeLoginData.user = email
             typeLoginData.password = password
             val sCustomerURL = PolUtils.getCustomerUrl(context)
-            PTaskCustomer(context, this, 70732)
+            PTaskCustomer(context, this, PTaskCustomer.TASK_CODE)
                 .execute(sCustomerURL, typeLoginData.user, typeLoginData.password)
         } else completeAuthenticationCoroutine(AuthenticationEvent.ENTER_EMAIL_PASSWORD)
     }
@@ -153,7 +153,7 @@ class LegacyAuthenticationUseCaseImpl constructor(
         )
     }
 
-    private fun isGetCustomerResult(code: Int) = code == 70732
+    private fun isGetCustomerResult(code: Int) = code == PTaskCustomer.TASK_CODE
 
-    private fun isLoginResult(code: Int) = code == 1002
+    private fun isLoginResult(code: Int) = code == PTaskLogin.TASK_CODE
 }

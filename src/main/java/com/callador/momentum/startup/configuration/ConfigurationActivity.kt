@@ -98,7 +98,7 @@ class ConfigurationActivity: AppCompatActivity(), GooglePlayUpdater.Callback, Do
         val poiUrl = PolUtils.getPoiUrl(this)
         // The downloaded body arrives in resultCallback; request code 1001 is passed to the task
         // with the URL.
-        PTaskPoi(this, this, 1001).execute(poiUrl)
+        PTaskPoi(this, this, PTaskPoi.TASK_CODE).execute(poiUrl)
     }
 
     /**

@@ -132,7 +132,7 @@ public class EmergencyFragDetail extends FragmentHandleToolbar implements DosCom
                 // Sends the same request as participation but with feedback false, which marks it
                 // as a rejection.
                 String url = PolUtils.getInterventionUrl(getActivity(), myLoginData, locationService.getLocation(), selectedEmergency.getId(), feedback);
-                PTaskIntervention myTask = new PTaskIntervention(getActivity(), this, 2001);
+                PTaskIntervention myTask = new PTaskIntervention(getActivity(), this, PTaskIntervention.TASK_CODE);
                 myTask.execute(url);
 
                 // Any earlier dialog is closed first so that only one progress dialog is ever
@@ -225,7 +225,7 @@ public class EmergencyFragDetail extends FragmentHandleToolbar implements DosCom
 
         feedback = true;
         String url = PolUtils.getInterventionUrl(getActivity(), myLoginData, locationService.getLocation(), selectedEmergency.getId(), feedback);
-        PTaskIntervention myTask = new PTaskIntervention(getActivity(), this, 2001);
+        PTaskIntervention myTask = new PTaskIntervention(getActivity(), this, PTaskIntervention.TASK_CODE);
 
         myTask.execute(url);
     }
@@ -496,7 +496,7 @@ public class EmergencyFragDetail extends FragmentHandleToolbar implements DosCom
     public void resultCallback(boolean success, int taskCode, String result) {
         // The slider is reset on every answer so that a repeated attempt starts from 0.
         seekBar.setProgress(0);
-        if (taskCode == 2001) {
+        if (taskCode == PTaskIntervention.TASK_CODE) {
             Log.i(TAG, "success: " + success);
             dismissDialog();
             // The same task code 2001 serves both the accept request and the reject request; the

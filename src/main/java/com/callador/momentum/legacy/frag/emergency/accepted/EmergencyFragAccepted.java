@@ -154,7 +154,7 @@ public class EmergencyFragAccepted extends FragmentHandleToolbar implements Adap
 				String url = PolUtils.getInterventionStartUrl(getActivity(), loginData, location, currentIntervention.getId());
 
 				// Request start of emergency
-				new PTaskInterventionStart(getActivity(), this, 2002).execute(url);
+				new PTaskInterventionStart(getActivity(), this, PTaskInterventionStart.TASK_CODE).execute(url);
 			}
 		});
 
@@ -250,7 +250,7 @@ public class EmergencyFragAccepted extends FragmentHandleToolbar implements Adap
 		String url = PolUtils.getInterventionCompleteUrl(getActivity(), loginData, locationService.getLocation(), currentIntervention.getId());
 
 		// Request close of emergency
-		new PTaskInterventionComplete(getActivity(), this, 2003).execute(url);
+		new PTaskInterventionComplete(getActivity(), this, PTaskInterventionComplete.TASK_CODE).execute(url);
 	}
 
 	/**
@@ -436,7 +436,7 @@ public class EmergencyFragAccepted extends FragmentHandleToolbar implements Adap
 	public void resultCallback(boolean success, int requestID, String resultString) {
 
 		// Leaving to emergency
-		if (requestID == 2002) {
+		if (requestID == PTaskInterventionStart.TASK_CODE) {
 			// Cast response
 			Boolean valid = handleInterventionResponse(success, resultString);
 
@@ -449,7 +449,7 @@ public class EmergencyFragAccepted extends FragmentHandleToolbar implements Adap
 		}
 
 		// Complete emergency
-		if (requestID == 2003) {
+		if (requestID == PTaskInterventionComplete.TASK_CODE) {
 			// Cast response
 			Boolean valid = handleInterventionResponse(success, resultString);
 
