@@ -762,12 +762,12 @@ public class DosUtils {
     }
 
     @SuppressWarnings("SameReturnValue")
-    public static boolean openGoogleNavigator(@NonNull Activity context, @NonNull String savorableLocation) {
+    public static boolean openGoogleNavigator(@NonNull Activity context, @NonNull String location) {
         String appID = "com.google.android.apps.maps";
         boolean appIsOn = DosUtils.isAppInstalled(context.getApplicationContext(), appID);
         if (appIsOn) {
             // The location is inserted without encoding, so it must already be valid in a URI.
-            Uri intentUri = Uri.parse("google.navigation:q=" + savorableLocation);
+            Uri intentUri = Uri.parse("google.navigation:q=" + location);
             Intent intent = new Intent(Intent.ACTION_VIEW, intentUri);
             context.startActivity(intent);
         } else {

@@ -69,15 +69,15 @@ class LoginFragment : FragmentHandleToolbar()
     
     private fun initPrivacyMessage()
     {
-        val bonusLink: String = getString(R.string.url_terms_and_conditions)
-        val promoLink: String = getString(R.string.url_privacy_policy)
+        val termsAndConditionsUrl: String = getString(R.string.url_terms_and_conditions)
+        val privacyPolicyUrl: String = getString(R.string.url_privacy_policy)
         
         // The string resource holds the placeholders url_terms and url_privacy, replaced by the
         // real links before the text is parsed as HTML.
         val finalMessage: String = getText(R.string.terms_privacy_long_message)
                 .toString()
-                .replace("url_terms", bonusLink)
-                .replace("url_privacy", promoLink)
+                .replace("url_terms", termsAndConditionsUrl)
+                .replace("url_privacy", privacyPolicyUrl)
         
         binding.btnPrivacyPolicy.text = HtmlCompat.fromHtml(finalMessage, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Without LinkMovementMethod the links parsed from the HTML would show but not respond to

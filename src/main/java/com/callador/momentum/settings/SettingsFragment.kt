@@ -181,13 +181,13 @@ class SettingsFragment : FragmentHandleToolbar(), SettingsAdapter.Callback {
     }
 
     override fun openTerms() {
-        val title = getString(R.string.url_terms_and_conditions)
-        BrowserUtils.open(requireContext(), title)
+        val url = getString(R.string.url_terms_and_conditions)
+        BrowserUtils.open(requireContext(), url)
     }
 
     override fun openPrivacy() {
-        val title = getString(R.string.url_privacy_policy)
-        BrowserUtils.open(requireContext(), title)
+        val url = getString(R.string.url_privacy_policy)
+        BrowserUtils.open(requireContext(), url)
     }
 
     override fun openCredits() {

@@ -21,7 +21,7 @@ class AreasViewModelFactory constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A parent group switches to the group-scoped use case keyed by the group id; otherwise
         // all areas of the engagement profile are loaded.
-        val auc = if (parentGroup != null) {
+        val areasUseCase = if (parentGroup != null) {
             serviceLocator.getGroupAreasUseCase(context, engagementProfileUuid, parentGroup.id)
         } else {
             serviceLocator.getAreasUseCase(context, engagementProfileUuid)
@@ -29,7 +29,7 @@ class AreasViewModelFactory constructor(
 
         // The cast is unchecked: whatever modelClass is requested, an AreasViewModel is returned.
         @Suppress("UNCHECKED_CAST")
-        return AreasViewModel(areasUseCase = auc).apply {
+        return AreasViewModel(areasUseCase = areasUseCase).apply {
             parentArea?.let {
                 setParentArea(it)
             }

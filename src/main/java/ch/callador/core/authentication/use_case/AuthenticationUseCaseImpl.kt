@@ -18,7 +18,7 @@ class AuthenticationUseCaseImpl(private val authenticationRepository: Authentica
     override suspend fun authenticate(email: String, password: String): AuthenticationEvent {
         return try {
             // Blank input returns before any network call. Whitespace-only strings count as blank.
-            if (!isEmailAndPasswordCompiled(email, password)) {
+            if (!isEmailAndPasswordFilled(email, password)) {
                 return AuthenticationEvent.ENTER_EMAIL_PASSWORD
             }
             val authorization = authenticationRepository.authenticate(
@@ -44,7 +44,7 @@ class AuthenticationUseCaseImpl(private val authenticationRepository: Authentica
         }
     }
 
-    private fun isEmailAndPasswordCompiled(email: String, password: String): Boolean {
+    private fun isEmailAndPasswordFilled(email: String, password: String): Boolean {
         return !email.isBlank() && !password.isBlank()
     }
 }

@@ -41,7 +41,7 @@ class LegacyAuthenticationUseCaseImpl constructor(
         }
 
     private fun authenticateWithTask(email: String, password: String) {
-        if (isEmailAndPasswordCompiled(email, password)) {
+        if (isEmailAndPasswordFilled(email, password)) {
             typeLoginData = TypeLoginData()
             typeLoginData.user = email
             typeLoginData.password = password
@@ -68,7 +68,7 @@ class LegacyAuthenticationUseCaseImpl constructor(
         }
 
     private fun getCustomerWithTask(email: String, password: String) {
-        if (isEmailAndPasswordCompiled(email, password)) {
+        if (isEmailAndPasswordFilled(email, password)) {
             typeLoginData = TypeLoginData()
             typeLoginData.user = email
             typeLoginData.password = password
@@ -125,7 +125,7 @@ class LegacyAuthenticationUseCaseImpl constructor(
     /**
      * Blank means empty or whitespace only, so "  " is rejected.
      */
-    private fun isEmailAndPasswordCompiled(email: String, password: String): Boolean {
+    private fun isEmailAndPasswordFilled(email: String, password: String): Boolean {
         return email.isNotBlank() && password.isNotBlank()
     }
 

@@ -326,8 +326,8 @@ public class EmergencyFragAcceptedMap
 
                 Object object = marker.getData();
                 if (object instanceof MutableData) {
-                    MutableData consts = (MutableData) object;
-                    tv.setText("Value: " + consts.value);
+                    MutableData mutableData = (MutableData) object;
+                    tv.setText("Value: " + mutableData.value);
                     return tv;
                 }
                 // Null falls back to the default contents built from title and snippet.
