@@ -113,7 +113,7 @@ class AvailabilityViewModel(private val availabilityUseCase: AvailabilityUseCase
      */
     val selectedDaysWeek: LiveData<Week> = Transformations.map(availabilityUseCase.daysWeekLiveData()) {
         // Null data, e.g. while loading or after an error, shows every day as unselected.
-        val data = it.data as List<DaysWeek>?
+        val data = it.data
         Week(
             Day(DaysWeek.MONDAY.name, "weekdays_monday_short", data?.contains(DaysWeek.MONDAY) ?: false),
             Day(DaysWeek.TUESDAY.name, "weekdays_tuesday_short", data?.contains(DaysWeek.TUESDAY) ?: false),

@@ -13,7 +13,6 @@ import androidx.core.text.HtmlCompat
 import androidx.navigation.fragment.findNavController
 import ch.callador.core.authentication.events.AuthenticationEvent
 import ch.callador.core.generic.event.Event
-import ch.callador.core.service_locator.ServiceLocator
 import com.callador.momentum.BootStrap
 import com.callador.momentum.R
 import com.callador.momentum.analytics.ScreenViewType
@@ -144,7 +143,7 @@ class LoginFragment : FragmentHandleToolbar()
     
     private fun initLoginViewModel()
     {
-        binding.loginViewModel = LoginViewModel.create(this, BootStrap.instance.serviceLocator as ServiceLocator)
+        binding.loginViewModel = LoginViewModel.create(this, BootStrap.instance.serviceLocator)
         binding.loginViewModel?.event()?.apply {
                 // Each event is consumed once through ifNotHandled, so re-observing after a view
                 // recreation does not show the same dialog again.

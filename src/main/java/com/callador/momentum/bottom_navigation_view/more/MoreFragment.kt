@@ -61,7 +61,7 @@ class MoreFragment : FragmentHandleToolbar(), MoreGroupAdapter.Callback {
         val adapter = MoreGroupAdapter(
             requireContext(),
             BottomNavigationViewTabGenerator(requireContext()).getMoreItems(),
-            this as MoreGroupAdapter.Callback
+            this
         )
 
         binding.recyclerView.adapter = adapter

@@ -12,7 +12,6 @@ import android.widget.SeekBar
 
 import androidx.navigation.fragment.findNavController
 
-import ch.callador.core.service_locator.ServiceLocator
 import ch.callador.core.settings.notification_tones.enums.NotificationToneType
 import ch.callador.core.settings.notifications.SettingsNotificationsViewModel
 
@@ -63,7 +62,7 @@ class SettingsNotificationsFragment : FragmentHandleToolbar() {
     private fun initViewModel() {
         binding.viewModel = SettingsNotificationsViewModel.create(
             fragment = this,
-            serviceLocator = (BootStrap.instance.serviceLocator as ServiceLocator)
+            serviceLocator = BootStrap.instance.serviceLocator
         )
     }
 

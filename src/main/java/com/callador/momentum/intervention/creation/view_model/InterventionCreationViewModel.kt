@@ -16,7 +16,6 @@ import ch.callador.core.service_locator.ServiceLocator
 import com.callador.momentum.intervention.creation.view_model.events.InterventionCreationEvents
 import com.callador.momentum.intervention.creation.view_model.factory.InterventionCreationViewModelFactory
 import com.callador.momentum.intervention.resolvers.selection.model.AlertableResolversSelection
-import com.callador.momentum.intervention.resolvers.selection.model.SelectableResolver
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +53,7 @@ class InterventionCreationViewModel(
      */
     val alertResolversButtonEnabled: LiveData<Boolean?> =
         Transformations.map(alertableResolversSelection.resolversStateLiveData()){ stateData ->
-            (stateData.data as List<SelectableResolver>?)?.any {  it.selected }
+            stateData.data?.any {  it.selected }
         }
 
     /**
@@ -63,7 +62,7 @@ class InterventionCreationViewModel(
      */
     val alertResolversButtonCounter: LiveData<Int?> =
         Transformations.map(alertableResolversSelection.resolversStateLiveData()) { stateData ->
-            (stateData.data as List<SelectableResolver>?)?.count { it.selected } ?: 0
+            stateData.data?.count { it.selected } ?: 0
         }
 
     val isLoading: LiveData<Boolean?> =

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentStatePagerAdapter
-import ch.callador.core.authentication.repository.IsAuthenticatedRepository
 import com.callador.momentum.R
 import com.callador.momentum.analytics.ScreenViewType
 import com.callador.momentum.generic.enums.ArgumentsKeys
@@ -96,7 +95,7 @@ class InitialSetupFragment : OnBoardingFragment(),
         router = StartupRouter(
             requireActivity(),
             ServiceLocatorProduction
-                .getIsAuthenticatedRepository(requireContext()) as IsAuthenticatedRepository
+                .getIsAuthenticatedRepository(requireContext())
         )
         // The adapter must be ready before this call, because the base class reads it when the
         // pager is set up.

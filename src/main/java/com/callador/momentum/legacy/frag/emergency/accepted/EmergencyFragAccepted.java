@@ -500,16 +500,16 @@ public class EmergencyFragAccepted extends FragmentHandleToolbar implements Adap
 
 	// Generic method to show or hide elements and labels (used to populate emergency/intervention details)
 	private void setFields() {
-		InterventionsFragment.setLabel(currentIntervention.getCreationTime(), (TextView) tvCreationTime, currentIntervention.getCreationTime());
-		InterventionsFragment.setLabel(currentIntervention.getUpdateTime(), (TextView) tvUpdateTime, currentIntervention.getUpdateTime());
-		InterventionsFragment.setLabel(currentIntervention.getRemainingTime(), (TextView) tvRemainingTime, PolUtils.buildTimeString(getActivity(), currentIntervention.getRemainingTime()));
-		InterventionsFragment.setLabel(currentIntervention.getTitle(), (TextView) tvTitle, currentIntervention.getTitle());
-		InterventionsFragment.setLabel(currentIntervention.getGroups(), (TextView) tvGroups, currentIntervention.getGroups());
-		InterventionsFragment.setLabel(currentIntervention.getPlace(), (TextView) tvPlace, currentIntervention.getPlace());
-		InterventionsFragment.setLabel(currentIntervention.getEstimatedTime(), (TextView) tvEstimatedTime, PolUtils.buildTimeString(getActivity(), currentIntervention.getEstimatedTime()));
-		InterventionsFragment.setLabel(currentIntervention.getName(), (TextView) tvName, currentIntervention.getName());
-		InterventionsFragment.setLabel(currentIntervention.getObservation(), (TextView) tvNotes, currentIntervention.getObservation());
-		InterventionsFragment.setLabel(currentIntervention.getFloor(), (TextView) tvFloor, currentIntervention.getFloor());
+		InterventionsFragment.setLabel(currentIntervention.getCreationTime(), tvCreationTime, currentIntervention.getCreationTime());
+		InterventionsFragment.setLabel(currentIntervention.getUpdateTime(), tvUpdateTime, currentIntervention.getUpdateTime());
+		InterventionsFragment.setLabel(currentIntervention.getRemainingTime(), tvRemainingTime, PolUtils.buildTimeString(getActivity(), currentIntervention.getRemainingTime()));
+		InterventionsFragment.setLabel(currentIntervention.getTitle(), tvTitle, currentIntervention.getTitle());
+		InterventionsFragment.setLabel(currentIntervention.getGroups(), tvGroups, currentIntervention.getGroups());
+		InterventionsFragment.setLabel(currentIntervention.getPlace(), tvPlace, currentIntervention.getPlace());
+		InterventionsFragment.setLabel(currentIntervention.getEstimatedTime(), tvEstimatedTime, PolUtils.buildTimeString(getActivity(), currentIntervention.getEstimatedTime()));
+		InterventionsFragment.setLabel(currentIntervention.getName(), tvName, currentIntervention.getName());
+		InterventionsFragment.setLabel(currentIntervention.getObservation(), tvNotes, currentIntervention.getObservation());
+		InterventionsFragment.setLabel(currentIntervention.getFloor(), tvFloor, currentIntervention.getFloor());
 
 		if (!TextUtils.isEmpty(currentIntervention.getStreet())) {
 			// Concatenating with "" turns the street value into a String.
@@ -553,7 +553,7 @@ public class EmergencyFragAccepted extends FragmentHandleToolbar implements Adap
 			}
 
 			// Finally set label
-			InterventionsFragment.setLabel(distanceStr, (TextView) tvDistance, distanceStr);
+			InterventionsFragment.setLabel(distanceStr, tvDistance, distanceStr);
 		}
 	}
 
