@@ -12,8 +12,7 @@ public class CrappyUtils {
         remainder = remainder - mins * 60;
         int secs = remainder;
 
-        int[] ints = {hours, mins, secs};
-        return ints;
+        return new int[]{hours, mins, secs};
     }
 
 
@@ -27,7 +26,6 @@ public class CrappyUtils {
         int mins = remainder;
         int secs = 0;
 
-        int[] ints = {hours, mins, secs};
-        return ints;
+        return new int[]{hours, mins, secs};
     }
 }

@@ -451,10 +451,9 @@ public class DosUtils {
 
 
     public static String makeUriForRawFile(@NonNull Context context, @NonNull String fileNameMp4raw) {
-        String uri = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
+        return ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
                 context.getApplicationContext().getPackageName() + "/raw/" +
                 fileNameMp4raw.substring(0, fileNameMp4raw.lastIndexOf('.'));
-        return uri;
     }
 
 

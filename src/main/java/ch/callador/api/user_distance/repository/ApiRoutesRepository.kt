@@ -44,13 +44,11 @@ class ApiRoutesRepository(private val apiClient: ApiClient) : RoutesRepository {
             //Compute modes
             val modes = route.legs[0].steps.map { step -> step.travel_mode }.distinct().toList()
 
-            val finalRoute = Route(
+            return Route(
                 distanceMeters = routeDistance,
                 durationSeconds = routeDuration,
                 modes = modes
             )
-
-            return finalRoute
         } else {
             // A non-2xx response ends here by throwing instead of returning a Route, so callers
             // must catch the Throwable; the message is the error body's toString, or "null" when

@@ -548,8 +548,7 @@ public class PolUtils {
                 query.append("=");
                 query.append(URLEncoder.encode(param.second, "UTF-8"));
             }
-            String result = query.toString();
-            return result;
+            return query.toString();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -64,14 +64,12 @@ class InterventionDetailMissionInformationAdapter(
             .inflate(layoutInflater, parent, false)
         return when (viewType) {
             InterventionDetailItemType.LOCATION.ordinal -> {
-                val binding2 = ItemInterventionDetailTitleLocationBinding
-                    .inflate(layoutInflater, parent, false)
-                LocationViewHolder(binding2)
+                LocationViewHolder(ItemInterventionDetailTitleLocationBinding
+                    .inflate(layoutInflater, parent, false))
             }
             InterventionDetailItemType.CONTACT.ordinal -> {
-                val binding3 = ItemInterventionDetailTitleContactBinding
-                    .inflate(layoutInflater, parent, false)
-                ContactViewHolder(binding3)
+                ContactViewHolder(ItemInterventionDetailTitleContactBinding
+                    .inflate(layoutInflater, parent, false))
             }
             else -> TitleDescriptionViewHolder(binding)
         }
