@@ -67,6 +67,11 @@ public class MainActivity extends AppCompatActivity {
 
     public WeakReference<BottomNavigationViewManager> bottomNavigationViewManager;
     public WeakReference<BottomNavigationViewRouter> bottomNavigationViewRouter;
+    /**
+     * Holds the router that bottomNavigationViewRouter refers to, so it is not collected while this
+     * activity lives and a push tap still finds it.
+     */
+    private BottomNavigationViewRouter router;
 
     private static MainActivity instance;
 
@@ -111,10 +116,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setUpNavigation() {
-        // Both are held only weakly, so every use must check get() for null; updateEmergencyBadge
+        // Both are handed out as weak references, so every use must check get() for null; updateEmergencyBadge
         // and the auth observer do not.
         bottomNavigationViewManager = new WeakReference<>(new BottomNavigationViewManager(this, binding.bottomNavigation));
-        bottomNavigationViewRouter = new WeakReference<>(new BottomNavigationViewRouter(this, bottomNavigationViewManager));
+        router = new BottomNavigationViewRouter(this, bottomNavigationViewManager);
+        bottomNavigationViewRouter = new WeakReference<>(router);
     }
 
     private void checkLocationPermissions() {
