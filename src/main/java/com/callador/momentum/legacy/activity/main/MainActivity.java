@@ -116,8 +116,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setUpNavigation() {
-        // Both are handed out as weak references, so every use must check get() for null; updateEmergencyBadge
-        // and the auth observer do not.
+        // Both are handed out as weak references, so every use must check get() for null;
+        // updateEmergencyBadge and the auth observer do not.
         bottomNavigationViewManager = new WeakReference<>(new BottomNavigationViewManager(this, binding.bottomNavigation));
         router = new BottomNavigationViewRouter(this, bottomNavigationViewManager);
         bottomNavigationViewRouter = new WeakReference<>(router);

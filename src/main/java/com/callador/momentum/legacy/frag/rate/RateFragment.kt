@@ -51,9 +51,7 @@ class RateFragment : FragmentHandleToolbar(), View.OnClickListener {
 
     private fun initMediaPlayer(context: Context) {
         mediaPlayer?.release()
-        val newMediaPlayer = MediaPlayer()
-        mediaPlayer = newMediaPlayer
-        player = Player(context, newMediaPlayer)
+        player = Player(context, MediaPlayer().also { mediaPlayer = it })
     }
 
     private fun initViews() {
