@@ -6,6 +6,7 @@ import ch.callador.api.engagement_profiles.areas.repository.ApiEngagementProfile
 import ch.callador.api.engagement_profiles.availability.repository.ApiAvailabilityRepository
 import ch.callador.api.engagement_profiles.groups.repository.ApiEngagementProfileGroupsRepository
 import ch.callador.api.engagement_profiles.profiles.repository.ApiEngagementProfileRepository
+import ch.callador.core.availability.model.DaysWeek
 import ch.callador.core.engagement_profiles.enums.AvailabilityType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class EngagementBackendTest {
 
     private val weekdays = "5f0c2a6e-1d3b-4c8e-9a71-3b2f4e6d8a10"
+    private val nightShift = "9b7e4d21-6a5c-4f3e-8d2b-1c0a9f8e7d65"
     private val client = StandIn.signedIn().getAuthorizationApiClient()
 
     @Test
@@ -92,5 +94,18 @@ class EngagementBackendTest {
 
         assertEquals(other, availability.availabilityTypeLiveData().loaded())
         assertTrue(availability.daysOffLiveData().loaded().none { it.id == dayOff.id })
+    }
+
+    @Test
+    fun `a weekday dropped from a profile keeps its other days while another profile is loaded`() = runBlocking {
+        val availability = ApiAvailabilityRepository(client, weekdays)
+        availability.fetch()
+        val days = availability.daysWeekLiveData().loaded().toList()
+        ApiAvailabilityRepository(client, nightShift).fetch()
+
+        availability.disableWeekDay(DaysWeek.MONDAY)
+        availability.fetch()
+
+        assertEquals(days - DaysWeek.MONDAY, availability.daysWeekLiveData().loaded())
     }
 }

@@ -34,22 +34,24 @@ class ApiAvailabilityRepository constructor(
 ) : AvailabilityRepository {
 
     /**
-     * These caches sit in the companion object, so every instance shares them, whatever its
-     * engagementProfileUuid. Each is lateinit and is set only by a successful publish or set call.
-     * Calling a set, delete, enable or disable method before that throws
-     * UninitializedPropertyAccessException.
+     * The caches sit in the companion object, one set per engagementProfileUuid, so every instance
+     * for the same profile shares them. Each is set only by a successful publish or set call.
+     * Calling a set, delete, enable or disable method before that throws NoSuchElementException.
      */
     companion object {
         private const val DATE_FORMAT_PATTERN = "yyyy-MM-dd'T'HH:mm:ss"
         private const val TIME_ZONE = "UTC"
 
-        private lateinit var availabilityTypeCache: AvailabilityType
-        private lateinit var daysWeekCache: MutableList<DaysWeek>
-        private lateinit var calendarPeriodsCache: MutableList<TimeFrame>
-        private lateinit var timeSlotsCache: MutableList<TimeFrame>
-        private lateinit var daysOffCache: MutableList<TimeFrame>
+        private val caches = mutableMapOf<String, MutableMap<String, Any?>>()
 
     }
+
+    private val cache = caches.getOrPut(engagementProfileUuid) { mutableMapOf() }
+    private var availabilityTypeCache: AvailabilityType by cache
+    private var daysWeekCache: MutableList<DaysWeek> by cache
+    private var calendarPeriodsCache: MutableList<TimeFrame> by cache
+    private var timeSlotsCache: MutableList<TimeFrame> by cache
+    private var daysOffCache: MutableList<TimeFrame> by cache
 
     private val _availabilityTypeLiveData = MutableLiveData<StateData<AvailabilityType>>()
     private val _daysWeekLiveData = MutableLiveData<StateData<List<DaysWeek>>>()
