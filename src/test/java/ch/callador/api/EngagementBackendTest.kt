@@ -39,12 +39,15 @@ class EngagementBackendTest {
     }
 
     @Test
-    fun `an area chosen for a profile is read back`() = runBlocking {
+    fun `an area chosen for a profile turns all areas off and is read back`() = runBlocking {
         val areas = ApiEngagementProfileSelectedAreasRepository(client, weekdays)
         areas.fetchSelectedAreas()
         areas.selectedAreasLiveData().loaded()
 
+        areas.checkAreaAll()
         areas.enableAreas(listOf(22))
+        StandIn.idle()
+        assertEquals(false, areas.areaAllLiveData().value)
         areas.invalidate()
         areas.fetchSelectedAreas()
 

@@ -122,7 +122,8 @@ abstract class ApiEngagementProfileSelectedAreasRepositoryAbstract : EngagementP
                 disableAreasLocally(areaIds = areaIds)
                 throw Error()
             }
-            true -> {}
+            // The change also sets all to false on the server.
+            true -> setAreaAllValue(value = false)
         }
     }
 
@@ -135,7 +136,7 @@ abstract class ApiEngagementProfileSelectedAreasRepositoryAbstract : EngagementP
                 enableAreasLocally(areaIds = areaIds)
                 throw Error()
             }
-            true -> {}
+            true -> setAreaAllValue(value = false)
         }
     }
 
