@@ -15,7 +15,7 @@ public class FileDownloader {
 
     private static final String TAG = "FileDownloader";
 
-    public static void downloadFile(String fileURL, File file) {
+    public static boolean downloadFile(String fileURL, File file) {
         HttpURLConnection urlc = null;
         InputStream inputStream = null;
         try {
@@ -36,8 +36,10 @@ public class FileDownloader {
                 outputStream.write(buffer, 0, bufferLength);
             }
             outputStream.close();
+            return true;
         } catch (IOException e) {
             Log.e(TAG, e.getMessage(), e);
+            return false;
         } finally {
             if (inputStream != null) {
                 try {
